@@ -1,0 +1,75 @@
+package com.dorveno.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import org.strongswan.android.logic.StrongSwanApplication;
+
+/**
+ * Starts the selected profile when not connected and calls vpnService.a() when connected, logging
+ * Connect or Disconnect to the tracker.
+ */
+final class ConnectClickListener implements View.OnClickListener {
+    final VpnFragment fragment;
+
+    ConnectClickListener(VpnFragment vpnFragment) {
+        fragment = vpnFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Per-attempt state is reset before the pending check, so even an ignored click zeroes
+        // errorCount and leaves the spinner disabled.
+        fragment.tempEntryAdded = false;
+        fragment.errorCount = 0;
+        fragment.profileSpinner.setEnabled(false);
+        fragment.reconnectAllowed = false;
+        if (!fragment.connectPending) {
+            fragment.connectButton.setImageDrawable(fragment.waitingAnimation);
+            if (!fragment.waitingAnimation.isRunning())
+                fragment.waitingAnimation.start();
+            if (fragment.connected) {
+                // If either check fails, StrongSwanApplication.a() runs first and the action
+                // follows after 3000 ms, plus another 5000 ms inside DisconnectDelayRunnable.
+                if (StrongSwanApplication.d().a.a() && StrongSwanApplication.d().a.b()) {
+                    fragment.vpnService.a();
+                    fragment.profileSpinner.setEnabled(true);
+                    fragment.tracker.a(new com.google.android.gms.analytics.l()
+                            .a("Action")
+                            .b("Disconnect")
+                            .a());
+                } else {
+                    StrongSwanApplication.a();
+                    // A Handler built without a looper uses this thread's looper, so the runnable
+                    // runs on the UI thread.
+                    Handler handler = new Handler();
+                    handler.postDelayed(new DisconnectDelayRunnable(this), 3000);
+                }
+            } else {
+                fragment.connectPending = true;
+                // Stored on the fragment so that ConnectDelayRunnable can read it 3000 ms later.
+                fragment.selectedProfile = (org.strongswan.android.data.a) fragment.profileSpinner.getSelectedItem();
+                if (fragment.selectedProfile != null) {
+                    if (StrongSwanApplication.d().a.a() && StrongSwanApplication.d().a.b()) {
+                        Bundle bundle = new Bundle();
+                        bundle.putLong("_id", fragment.selectedProfile.i);
+                        bundle.putString("username", fragment.selectedProfile.c);
+                        bundle.putString("password", fragment.selectedProfile.d);
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.h.a(org.strongswan.android.data.e.USER_PASS));
+                        bundle.putString("MainActivity.PROFILE_NAME", fragment.selectedProfile.a_3);
+                        fragment.startVpn(bundle);
+                        fragment.tracker.a(new com.google.android.gms.analytics.l()
+                                .a("Action")
+                                .b("Connect")
+                                .a());
+                    } else {
+                        StrongSwanApplication.a();
+                        Handler handler = new Handler();
+                        handler.postDelayed(new ConnectDelayRunnable(this), 3000);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorveno.ui;
+
+import android.os.Bundle;
+
+/**
+ * Runs 3000 ms after a connect click. It builds the same bundle as the direct path from
+ * fragment.selectedProfile as it stands at run time; the click set that field non-null.
+ */
+final class ConnectDelayRunnable implements Runnable {
+    final ConnectClickListener clickListener;
+
+    ConnectDelayRunnable(ConnectClickListener listener) {
+        clickListener = listener;
+    }
+
+    @Override
+    public void run() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("_id", clickListener.fragment.selectedProfile.i);
+        bundle.putString("username", clickListener.fragment.selectedProfile.c);
+        bundle.putString("password", clickListener.fragment.selectedProfile.d);
+        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", clickListener.fragment.selectedProfile.h.a(org.strongswan.android.data.e.USER_PASS));
+        bundle.putString("MainActivity.PROFILE_NAME", clickListener.fragment.selectedProfile.a_3);
+        clickListener.fragment.startVpn(bundle);
+        clickListener.fragment.tracker.a(new com.google.android.gms.analytics.l()
+                .a("Action")
+                .b("Connect")
+                .a());
+    }
+}

@@ -1,0 +1,146 @@
+package com.dorveno.ui;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.a.ac;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.dorveno.R;
+
+import org.strongswan.android.logic.StrongSwanApplication;
+
+/** Main activity. It contains vpn fragment and drawer menu with other options */
+public class MainActivity extends ac implements NavigationView.OnNavigationItemSelectedListener {
+
+    private static final String TAG = MainActivity.class.getSimpleName();
+    private DrawerLayout drawerLayout;
+    private android.support.v7.a.d drawerToggle;
+    NavigationView navigationView;
+    private FirebaseAuth firebaseAuth;
+    boolean registerMode = false;
+    private com.google.android.gms.analytics.r analyticsTracker;
+    private boolean signedIn = false;
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        android.support.v4.app.t fragment = null;
+        if(id == R.id.home){
+            try {
+                // If newInstance throws, the exception is only printed and fragment stays null
+                // when it is passed on below.
+                fragment = VpnFragment.class.newInstance();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+            b_().a().a(fragment).a();
+            // Class.toString is used here, not getSimpleName, so the screen value is "Screen~class
+            // com.dorveno.ui.VpnFragment". The splash screen sends
+            // "Screen~SplashScreenActivity" instead.
+            Log.i(TAG, "Setting screen name: " + VpnFragment.class);
+            analyticsTracker.a("&cd", "Screen~" + VpnFragment.class);
+            analyticsTracker.a(new com.google.android.gms.analytics.o().a());
+        }
+        if(id == R.id.register) {
+            Toast.makeText(this, getResources().getString(R.string.coming_soon), Toast.LENGTH_LONG).show();
+        }
+        item.setChecked(true);
+        setTitle(item.getTitle());
+        this.drawerLayout.a();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (drawer.b()) {
+            drawer.a();
+        } else {
+            // Counts entries on the framework fragment manager from getFragmentManager(). Only an
+            // empty back stack falls through to the default back handling.
+            if (getFragmentManager().getBackStackEntryCount() == 0) {
+                super.onBackPressed();
+            } else {
+                getFragmentManager().popBackStack();
+            }
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Sync the drawer toggle with the new configuration
+        if (!this.drawerToggle.c) {
+            this.drawerToggle.a = this.drawerToggle.e();
+        }
+        this.drawerToggle.c();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        com.google.android.gms.ads.j.a(getApplicationContext(), getResources().getString(R.string.app_id));
+
+        if (firebaseAuth == null) {
+            firebaseAuth = FirebaseAuth.a();
+        }
+        // signedIn is only ever set to true here, and nothing in this class resets it.
+        if (firebaseAuth.a != null) {
+            signedIn = true;
+        }
+
+        b_().a().a(new VpnFragment()).a();
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        d().a(toolbar);
+
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawerToggle = new android.support.v7.a.d(this, this.drawerLayout, toolbar);
+        this.drawerLayout.setDrawerListener(this.drawerToggle);
+        this.drawerToggle.c();
+
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        if (firebaseAuth == null) {
+            firebaseAuth = FirebaseAuth.a();
+        }
+
+        // The header is taken as child 0 of navigationView.a.b. The toggle button must be inside
+        // that view, or findViewById returns null and the listener call below throws.
+        View headerLayout = navigationView.a.b.getChildAt(0);
+        ToggleButton toggleButton = (ToggleButton) headerLayout.findViewById(R.id.account_view_icon_button);
+        // The listener keeps this activity and flips registerMode on it with each toggle.
+        toggleButton.setOnCheckedChangeListener(new MenuToggleListener(this));
+
+        // analyticsTracker is assigned last in onCreate. onNavigationItemSelected depends on it
+        // being set for the home item.
+        analyticsTracker = ((StrongSwanApplication) getApplication()).f();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Let the drawer toggle handle the home button
+        if (item != null && item.getItemId() == android.R.id.home && this.drawerToggle.b) {
+            this.drawerToggle.d();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPostCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onPostCreate(savedInstanceState, persistentState);
+        drawerToggle.c();
+    }
+}

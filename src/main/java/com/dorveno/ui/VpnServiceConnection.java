@@ -1,0 +1,62 @@
+package com.dorveno.ui;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.widget.Toast;
+
+import com.dorveno.R;
+
+/**
+ * Sets fragment.vpnService when the service connects and clears it when the service disconnects.
+ */
+final class VpnServiceConnection implements ServiceConnection {
+    final VpnFragment fragment;
+
+    VpnServiceConnection(VpnFragment vpnFragment) {
+        fragment = vpnFragment;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        fragment.vpnService = ((org.strongswan.android.logic.n) service).a;
+        fragment.vpnService.a(fragment);
+        // Without g(), neither the profile start nor updateState runs here; p() calls updateState
+        // later once vpnService is set.
+        if (fragment.g() != null) {
+            if ("action.START_PROFILE".equals(fragment.g().getIntent().getAction())) {
+                Intent intent = fragment.g().getIntent();
+                long profileId = intent.getLongExtra("VPN_PROFILE_ID", 0);
+                // The default of 0 covers a missing extra, so only positive ids are looked up.
+                if (profileId > 0) {
+                    org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(fragment.g());
+                    dataSource.a();
+                    org.strongswan.android.data.a profile = dataSource.a(profileId);
+                    dataSource.b();
+                    if (profile != null) {
+                        Bundle bundle = new Bundle();
+                        // Uses the same keys as the bundle built in ConnectClickListener, so both
+                        // paths feed startVpn alike.
+                        bundle.putLong("_id", profile.i);
+                        bundle.putString("username", profile.c);
+                        bundle.putString("password", profile.d);
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", profile.h.a(org.strongswan.android.data.e.USER_PASS));
+                        bundle.putString("MainActivity.PROFILE_NAME", profile.a_3);
+                        fragment.startVpn(bundle);
+                    } else {
+                        Toast.makeText(fragment.g(), R.string.profile_not_found, Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+            fragment.updateState();
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        // With this cleared, c(), d(), p() and q() skip their calls on the service.
+        this.fragment.vpnService = null;
+    }
+}
