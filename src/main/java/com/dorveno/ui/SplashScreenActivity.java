@@ -140,6 +140,11 @@ public class SplashScreenActivity extends ac {
         }
     }
 
+    /** Stores the profiles of the location reply. */
+    final void handleResponse(String response) throws JSONException {
+        storeProfiles(this, response);
+    }
+
     /** Displays an error dialog with OK button */
     final void showErrorDialog(final int message) {
         // message is a string resource id. The OK button is handled by ErrorDialogOkListener,

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 final class StatusCheckTask extends AsyncTask<String, Void, Boolean> {
 	final VpnFragment listener;
 
-	StatusCheckTask(VpnFragment fragment) {
+	StatusCheckTask(VpnFragment fragment, byte unused) {
 		this.listener = fragment;
 	}
 

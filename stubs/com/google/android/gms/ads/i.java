@@ -1,0 +1,46 @@
+// Stand-in for the ads SDK's interstitial ad. No ad service exists here: nothing ever loads, and a
+// load tells the listener so.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public final class i {
+    public final AdState a = new AdState();
+    private String unitId;
+    private a_2 listener;
+
+    public i(Context context) {
+    }
+
+    /** Sets the ad unit. */
+    public final void a(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public final void a(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad; with no ad service the load fails, on the main thread. */
+    public final void a(d_2 request) {
+        Log.i("Ads", "No ad service: interstitial " + unitId + " not loaded");
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.a();
+                }
+            }
+        });
+    }
+
+    /** Shows the loaded ad. */
+    public final void a() {
+        if (a.loaded) {
+            a.shown = true;
+        }
+    }
+}

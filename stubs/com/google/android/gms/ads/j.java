@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's entry point. No ad service exists here: initialising only logs.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class j {
+    /** Initialises the ads SDK for the app id. */
+    public static void a(Context context, String appId) {
+        Log.i("Ads", "Initialised for " + appId);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase's sign-in service. No sign-in service exists here: nobody is signed in.
+package com.google.firebase.auth;
+
+public final class FirebaseAuth {
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    /** The signed-in user: nobody. */
+    public final Object a = null;
+
+    public static FirebaseAuth a() {
+        return INSTANCE;
+    }
+}
