@@ -35,11 +35,10 @@ public class NavigationView extends LinearLayout {
         addView(a.b);
         menu = new PopupMenu(context, this).getMenu();
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            int resource = attrs.getAttributeResourceValue(i, 0);
             if ("headerLayout".equals(attrs.getAttributeName(i))) {
-                LayoutInflater.from(context).inflate(resource, a.b, true);
+                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), a.b, true);
             } else if ("menu".equals(attrs.getAttributeName(i))) {
-                new MenuInflater(context).inflate(resource, menu);
+                new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }
         }
         for (int i = 0; i < menu.size(); i++) {

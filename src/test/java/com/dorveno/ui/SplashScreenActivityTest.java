@@ -1,0 +1,236 @@
+package com.dorveno.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ImageView;
+
+import com.dorveno.R;
+import com.dorveno.service.RegistrationIntentService;
+import com.dorveno.util.CertificateUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import host.AppHost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Ends the splash screens' loader threads, so that none reaches into the next test. */
+    @After
+    public void stopLoaders() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement frame : thread.getStackTrace()) {
+                if (frame.getClassName().equals(SplashLoader.class.getName())) {
+                    thread.interrupt();
+                    thread.join();
+                    break;
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent startedActivity(Activity activity) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private void noNetwork() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void splashStoresTheServedProfilesTriesTheAdThenOpensTheMainScreen() throws Exception {
+        AppTestSupport.backend(AppTestSupport.servedProfiles());
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        assertEquals(20, ((AnimationDrawable) ((ImageView) splash.findViewById(R.id.logo)).getDrawable()).getNumberOfFrames());
+
+        AppTestSupport.waitFor(splash::isFinishing, Duration.ofSeconds(20));
+
+        assertEquals(MainActivity.class.getName(), startedActivity(splash).getComponent().getClassName());
+        assertTrue(ShadowLog.getLogsForTag("SplashScreenActivity").stream()
+                .anyMatch(log -> log.msg.equals("Interstitial ad is not loaded yet")));
+        List<org.strongswan.android.data.a> stored = storedProfiles();
+        assertEquals(2, stored.size());
+        assertEquals("Frankfurt", stored.get(0).a_3);
+        assertEquals("amsterdam-user", stored.get(1).c);
+        assertNotEquals(stored.get(0).e, stored.get(1).e);
+    }
+
+    @Test
+    public void withoutANetworkTheConnectionErrorShowsAndOkEndsTheSplash() {
+        noNetwork();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.error_connection), shadowOf(dialog).getMessage());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        assertNull(startedActivity(splash));
+    }
+
+    @Test
+    public void anEmptyOrMalformedLocationReplyShowsTheConnectionError() throws Exception {
+        for (String reply : new String[]{"", "{\"not\":\"an array\"}"}) {
+            AppTestSupport.backend(reply);
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+
+            AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, Duration.ofSeconds(10));
+
+            assertEquals(context.getString(R.string.error_connection), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+            assertNull(startedActivity(splash));
+            ShadowAlertDialog.reset();
+        }
+    }
+
+    @Test
+    public void theAdLoadedDuringTheWaitKeepsTheSplashUntilTheAdCloses() throws Exception {
+        AppTestSupport.backend(AppTestSupport.servedProfiles());
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        SplashAdListener adListener = new SplashAdListener(splash);
+        AppTestSupport.waitFor(() -> ShadowLog.getLogsForTag("SplashScreenActivity").stream()
+                .anyMatch(log -> log.msg.equals("Interstitial ad is not loaded yet")), Duration.ofSeconds(10));
+        adListener.b();
+
+        AppHost.run(Duration.ofSeconds(6));
+        assertFalse(splash.isFinishing());
+        assertNull(startedActivity(splash));
+
+        adListener.c();
+        assertEquals(MainActivity.class.getName(), startedActivity(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void pushTokenIsFetchedOnceThenPostedOnTheNextStart() throws Exception {
+        BackendServer backend = AppTestSupport.backend(AppTestSupport.servedProfiles());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        assertEquals(RegistrationIntentService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName());
+
+        AppHost.runServices();
+        String token = preferences.getString("Gcm", "");
+        assertFalse(token.isEmpty());
+        assertEquals(context.getResources().getInteger(R.integer.disconnect_default), preferences.getLong("disconnect_time", 0));
+        assertTrue(backend.devices.isEmpty());
+
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        assertEquals(List.of(token + " gcm"), backend.devices);
+        assertTrue(preferences.getBoolean("sentTokenToServer", false));
+    }
+
+    @Test
+    public void settingsItemIsTakenWithoutActionAndResumeSendsTheScreenHit() {
+        noNetwork();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
+                .anyMatch(log -> log.msg.contains("&cd=Screen~SplashScreenActivity") && log.msg.contains("&t=screenview")));
+        assertTrue(splash.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings)));
+        assertFalse(splash.isFinishing());
+        assertNull(startedActivity(splash));
+    }
+
+    private List<org.strongswan.android.data.a> storedProfiles() {
+        org.strongswan.android.data.b store = new org.strongswan.android.data.b(context);
+        store.a();
+        List<org.strongswan.android.data.a> profiles = store.c();
+        store.b();
+        return profiles;
+    }
+
+    private static JSONObject profile(String name, String certificate) throws JSONException {
+        return new JSONObject().put("name", name).put("username", name + "-user").put("password", "secret")
+                .put("certificate", certificate);
+    }
+
+    private List<String> aliasesOfSubject(String subject) {
+        List<String> aliases = new ArrayList<>();
+        for (org.strongswan.android.a.d entry : CertificateUtils.listCertificates(org.strongswan.android.logic.f.LOCAL)) {
+            if (entry.b.equals(subject)) {
+                aliases.add(entry.a);
+            }
+        }
+        return aliases;
+    }
+
+    @Test
+    public void storeProfilesKeepsOnlyProfilesWhoseCertificateSubjectMatchesAnEntry() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
+        String frankfurt = new JSONArray(AppTestSupport.servedProfiles()).getJSONObject(0).getString("certificate");
+        JSONArray reply = new JSONArray()
+                .put(profile("matched", frankfurt))
+                .put(profile("same subject", AppTestSupport.certificate("same-subject.pem")))
+                .put(profile("reversed subject", AppTestSupport.certificate("reversed.pem")))
+                .put(profile("same certificate", frankfurt));
+
+        SplashScreenActivity.storeProfiles(splash, reply.toString());
+
+        List<org.strongswan.android.data.a> stored = storedProfiles();
+        assertEquals(2, stored.size());
+        assertEquals("matched", stored.get(0).a_3);
+        assertEquals("same subject", stored.get(1).a_3);
+        assertEquals(org.strongswan.android.data.d.IKEV2_EAP, stored.get(0).h);
+        assertNull(stored.get(0).f);
+        List<String> aliases = aliasesOfSubject("O=Dorveno,OU=Ops,CN=vpn1.example.net");
+        assertEquals(2, aliases.size());
+        assertTrue(aliases.contains(stored.get(0).e));
+        assertTrue(aliases.contains(stored.get(1).e));
+        assertNotEquals(stored.get(0).e, stored.get(1).e);
+        assertEquals(1, aliasesOfSubject("CN=vpn3.example.net,OU=Ops,O=Dorveno").size());
+    }
+
+    @Test
+    public void storeProfilesWithMalformedJsonLeavesNoProfilesAndNoCertificates() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
+        SplashScreenActivity.storeProfiles(splash, AppTestSupport.servedProfiles());
+        assertEquals(2, storedProfiles().size());
+
+        try {
+            SplashScreenActivity.storeProfiles(splash, "[{\"name\":");
+            fail("malformed JSON was taken");
+        } catch (JSONException expected) {
+            assertTrue(storedProfiles().isEmpty());
+            assertTrue(CertificateUtils.listCertificates(org.strongswan.android.logic.f.LOCAL).isEmpty());
+        }
+    }
+}
