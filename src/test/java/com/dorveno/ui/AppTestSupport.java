@@ -7,9 +7,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import org.robolectric.RuntimeEnvironment;
 import host.AppHost;
 
 import static org.junit.Assert.assertTrue;
@@ -46,6 +48,15 @@ final class AppTestSupport {
     /** The profiles that the backend stand-in serves the app. */
     static String servedProfiles() throws IOException {
         return Files.readString(Paths.get("stubs/backend/profiles.json"));
+    }
+
+    /** The profiles in the app's profile store. */
+    static List<org.strongswan.android.data.a> storedProfiles() {
+        org.strongswan.android.data.b store = new org.strongswan.android.data.b(RuntimeEnvironment.getApplication());
+        store.a();
+        List<org.strongswan.android.data.a> profiles = store.c();
+        store.b();
+        return profiles;
     }
 
     /** A test certificate's PEM text. */

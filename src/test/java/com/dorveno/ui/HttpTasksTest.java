@@ -2,9 +2,8 @@ package com.dorveno.ui;
 
 import com.sun.net.httpserver.HttpServer;
 
-import android.os.Looper;
+import android.content.Intent;
 
-import com.dorveno.R;
 import com.dorveno.util.AppConstants;
 import com.dorveno.util.DeviceIdentity;
 
@@ -29,7 +28,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The HTTP tasks' rules, against a server on 127.0.0.1 whose replies each path sets. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +91,8 @@ public class HttpTasksTest {
         AppTestSupport.stopBackend();
         HttpServer notification = serve(AppHost.BACKEND_PORT);
         try {
-            AppHost.bindServices();
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            VpnFragment fragment = (VpnFragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
+            MainActivity main = MainActivityTest.open(new Intent());
+            VpnFragment fragment = MainActivityTest.fragment(main);
 
             new ConnectStatusReporter(fragment).run();
 

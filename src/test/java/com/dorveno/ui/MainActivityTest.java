@@ -38,18 +38,13 @@ import java.util.List;
 
 import host.AppHost;
 import org.strongswan.android.data.a;
-import org.strongswan.android.data.b;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     /** Stores the served profiles as the splash screen does; the profiles as stored. */
     static List<a> storeProfiles() throws Exception {
         SplashScreenActivity.storeProfiles(Robolectric.buildActivity(SplashScreenActivity.class).get(), AppTestSupport.servedProfiles());
-        b store = new b(RuntimeEnvironment.getApplication());
-        store.a();
-        List<a> profiles = store.c();
-        store.b();
-        return profiles;
+        return AppTestSupport.storedProfiles();
     }
 
     /** Opens the main screen as the splash screen does, with the state service there to bind. */

@@ -87,7 +87,7 @@ public class SplashScreenActivityTest {
         assertEquals(MainActivity.class.getName(), startedActivity(splash).getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("SplashScreenActivity").stream()
                 .anyMatch(log -> log.msg.equals("Interstitial ad is not loaded yet")));
-        List<org.strongswan.android.data.a> stored = storedProfiles();
+        List<org.strongswan.android.data.a> stored = AppTestSupport.storedProfiles();
         assertEquals(2, stored.size());
         assertEquals("Frankfurt", stored.get(0).a_3);
         assertEquals("amsterdam-user", stored.get(1).c);
@@ -170,14 +170,6 @@ public class SplashScreenActivityTest {
         assertNull(startedActivity(splash));
     }
 
-    private List<org.strongswan.android.data.a> storedProfiles() {
-        org.strongswan.android.data.b store = new org.strongswan.android.data.b(context);
-        store.a();
-        List<org.strongswan.android.data.a> profiles = store.c();
-        store.b();
-        return profiles;
-    }
-
     private static JSONObject profile(String name, String certificate) throws JSONException {
         return new JSONObject().put("name", name).put("username", name + "-user").put("password", "secret")
                 .put("certificate", certificate);
@@ -205,7 +197,7 @@ public class SplashScreenActivityTest {
 
         SplashScreenActivity.storeProfiles(splash, reply.toString());
 
-        List<org.strongswan.android.data.a> stored = storedProfiles();
+        List<org.strongswan.android.data.a> stored = AppTestSupport.storedProfiles();
         assertEquals(2, stored.size());
         assertEquals("matched", stored.get(0).a_3);
         assertEquals("same subject", stored.get(1).a_3);
@@ -223,13 +215,13 @@ public class SplashScreenActivityTest {
     public void storeProfilesWithMalformedJsonLeavesNoProfilesAndNoCertificates() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
         SplashScreenActivity.storeProfiles(splash, AppTestSupport.servedProfiles());
-        assertEquals(2, storedProfiles().size());
+        assertEquals(2, AppTestSupport.storedProfiles().size());
 
         try {
             SplashScreenActivity.storeProfiles(splash, "[{\"name\":");
             fail("malformed JSON was taken");
         } catch (JSONException expected) {
-            assertTrue(storedProfiles().isEmpty());
+            assertTrue(AppTestSupport.storedProfiles().isEmpty());
             assertTrue(CertificateUtils.listCertificates(org.strongswan.android.logic.f.LOCAL).isEmpty());
         }
     }
