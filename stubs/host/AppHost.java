@@ -185,7 +185,9 @@ public class AppHost {
         show("drawer after the header toggle", main);
 
         // The user starts the app again: now the splash posts the push token that it got.
-        show("splash screen, second start", Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        Activity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        run(Duration.ofSeconds(1));
+        show("splash screen, second start", again);
     }
 
     private static View navigationButton(ViewGroup toolbar) {

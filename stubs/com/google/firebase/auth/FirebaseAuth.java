@@ -4,8 +4,8 @@ package com.google.firebase.auth;
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    /** The signed-in user: nobody. */
-    public final Object a = null;
+    /** The signed-in user; nobody signs in here, so it stays null. */
+    public Object a;
 
     public static FirebaseAuth a() {
         return INSTANCE;

@@ -31,7 +31,7 @@ final class ConnectClickListener implements View.OnClickListener {
                 fragment.waitingAnimation.start();
             if (fragment.connected) {
                 // If either check fails, StrongSwanApplication.a() runs first and the action
-                // follows after 3000 ms, plus another 5000 ms inside DisconnectDelayRunnable.
+                // follows after 8000 ms.
                 if (StrongSwanApplication.d().a.a() && StrongSwanApplication.d().a.b()) {
                     fragment.vpnService.a();
                     fragment.profileSpinner.setEnabled(true);
@@ -44,7 +44,7 @@ final class ConnectClickListener implements View.OnClickListener {
                     // A Handler built without a looper uses this thread's looper, so the runnable
                     // runs on the UI thread.
                     Handler handler = new Handler();
-                    handler.postDelayed(new DisconnectDelayRunnable(this), 3000);
+                    handler.postDelayed(new DisconnectDelayRunnable(this), 8000);
                 }
             } else {
                 fragment.connectPending = true;

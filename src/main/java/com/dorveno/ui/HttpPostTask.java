@@ -1,6 +1,7 @@
 package com.dorveno.ui;
 
 import android.os.AsyncTask;
+import android.preference.PreferenceManager;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -51,11 +52,11 @@ final class HttpPostTask extends AsyncTask<String, Void, Boolean> {
 			connection.setRequestProperty("charset", "utf-8");
 			// The length comes from request.toString(), which is serialised again below; both
 			// calls must give the same text.
-			connection.setRequestProperty("Content-Length", "" + Integer.toString(request.toString().getBytes().length));
+			connection.setRequestProperty("Content-Length", "" + Integer.toString(request.toString().getBytes("UTF-8").length));
 			connection.setUseCaches(false);
 			// The body is written and closed before getResponseCode, which completes the request.
 			DataOutputStream output = new DataOutputStream(connection.getOutputStream());
-			output.writeBytes(request.toString());
+			output.write(request.toString().getBytes("UTF-8"));
 			output.flush();
 			output.close();
 			if(connection.getResponseCode() != 200) {
@@ -70,8 +71,20 @@ final class HttpPostTask extends AsyncTask<String, Void, Boolean> {
 			e.printStackTrace();
 			return Boolean.FALSE;
 		} finally {
-			connection.disconnect();
+			// connection stays null if the URL is malformed or openConnection throws.
+			if(connection != null) {
+				connection.disconnect();
+			}
 		}
+	}
+
+	/**
+	 * Stores the result as sentTokenToServer on the main thread, so a FALSE result posts again on
+	 * the next launch.
+	 */
+	@Override
+	protected final void onPostExecute(Boolean result) {
+		PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putBoolean("sentTokenToServer", result).apply();
 	}
 
 	/**

@@ -43,11 +43,9 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
                 e.printStackTrace();
             }
             b_().a().a(fragment).a();
-            // Class.toString is used here, not getSimpleName, so the screen value is "Screen~class
-            // com.dorveno.ui.VpnFragment". The splash screen sends
-            // "Screen~SplashScreenActivity" instead.
-            Log.i(TAG, "Setting screen name: " + VpnFragment.class);
-            analyticsTracker.a("&cd", "Screen~" + VpnFragment.class);
+            // The screen value is "Screen~VpnFragment", in the splash screen's format.
+            Log.i(TAG, "Setting screen name: " + VpnFragment.class.getSimpleName());
+            analyticsTracker.a("&cd", "Screen~" + VpnFragment.class.getSimpleName());
             analyticsTracker.a(new com.google.android.gms.analytics.o().a());
         }
         if(id == R.id.register) {

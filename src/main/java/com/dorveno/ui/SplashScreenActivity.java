@@ -71,21 +71,20 @@ public class SplashScreenActivity extends ac {
      * each profile's certificate and saving the profiles whose certificate subject matches
      * an installed entry */
     static void storeProfiles(SplashScreenActivity activity, String json) throws JSONException {
-        // Existing profiles and every listed certificate are wiped before the JSON is parsed. A
-        // malformed array therefore throws JSONException with no profiles and no certificates
-        // left.
-        org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(activity.getApplicationContext());
-        dataSource.a();
-        dataSource.a_3.delete("vpnprofile", null, null);
-        for (org.strongswan.android.a.d entry : (List<org.strongswan.android.a.d>) CertificateUtils.listCertificates(activity.connectionType)) {
-            CertificateUtils.deleteCertificate(entry.a);
-        }
-
+        // The JSON is parsed before existing profiles and every listed certificate are wiped, so a
+        // malformed array throws JSONException with the stored profiles and certificates intact.
         List<org.strongswan.android.data.a> profiles = new ArrayList<>();
         JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
             // Each array element must be a JSON object, or the cast fails.
             profiles.add(new org.strongswan.android.data.a((JSONObject) array.get(i)));
+        }
+
+        org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(activity.getApplicationContext());
+        dataSource.a();
+        dataSource.a_3.delete("vpnprofile", null, null);
+        for (org.strongswan.android.a.d entry : (List<org.strongswan.android.a.d>) CertificateUtils.listCertificates(activity.connectionType)) {
+            CertificateUtils.deleteCertificate(entry.a);
         }
 
         List<String> subjects = new ArrayList<>();
@@ -279,8 +278,9 @@ public class SplashScreenActivity extends ac {
                 apiAvailability.a((Activity) this, value, 9000, (DialogInterface.OnCancelListener) null).show();
             } else {
                 Log.i(TAG, "This device is not supported.");
-                // finish() only ends the activity later, so the rest of onCreate still runs.
+                // finish() only ends the activity later, so onCreate returns here.
                 finish();
+                return;
             }
             checkStatus = false;
         }
@@ -319,20 +319,17 @@ public class SplashScreenActivity extends ac {
                 long def = (long) getResources().getInteger(R.integer.disconnect_default);
                 sharedPrefs.edit().putLong("disconnect_time", def).apply();
             }
-            // The flag is written with the post result, so a false result triggers another post on
-            // the next launch. An exception leaves the flag unwritten.
+            // HttpPostTask writes the flag with the post result, so a false result triggers another
+            // post on the next launch. An exception leaves the flag unwritten.
             if (!sharedPrefs.getBoolean("sentTokenToServer", false)) {
                 // An empty token, the default when "Gcm" is absent, starts the registration
                 // service instead of posting.
                 if (token != null && !token.equals("")) {
                     String path = getResources().getString(R.string.url_notification) + "adddevice/1";
-                    boolean result = false;
                     try {
-                        // get() waits for the task's Boolean, so onCreate does not continue until
-                        // the post completes or fails.
-                        result = (Boolean) new HttpPostTask(SplashScreenActivity.this,"1", token, "gcm")
-                                .execute(path).get();
-                        sharedPrefs.edit().putBoolean("sentTokenToServer", result).apply();
+                        // The post runs in the background; onCreate does not wait for it.
+                        new HttpPostTask(SplashScreenActivity.this,"1", token, "gcm")
+                                .execute(path);
                     }catch (Exception e) {
                         e.printStackTrace();
                     }

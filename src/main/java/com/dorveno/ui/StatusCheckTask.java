@@ -42,7 +42,10 @@ final class StatusCheckTask extends AsyncTask<String, Void, Boolean> {
 		} catch(Exception e) {
 			return Boolean.FALSE;
 		} finally {
-			connection.disconnect();
+			// connection stays null if the URL is malformed or openConnection throws.
+			if(connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 

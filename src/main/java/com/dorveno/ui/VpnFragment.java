@@ -64,8 +64,8 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
     private boolean authenticated = false;
 
     /**
-     * Every click clears this flag, and only the first handled state in updateState sets it back
-     * to true.
+     * Every click clears this flag, and the disconnected and connected states in updateState set
+     * it back to true once they have called the application.
      */
     boolean reconnectAllowed = true;
 
@@ -289,9 +289,11 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         if (vpnService != null) {
             updateState();
         }
-        // This dialog also counts toward errorCount. Once it has been shown and dismissed, the
-        // count is 2 and updateState shows no error dialog until the next click.
-        showErrorDialog(R.string.required_connect, false);
+        // Shown only while nobody is signed in. This dialog also counts toward errorCount. Once it
+        // has been shown and dismissed, the count is 2 and updateState shows no error dialog until
+        // the next click.
+        if (!authenticated)
+            showErrorDialog(R.string.required_connect, false);
     }
 
     @Override
@@ -402,11 +404,10 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             connectPending = false;
             Thread reportConnected = new Thread(new ConnectStatusReporter(this));
             reportConnected.start();
-            // The flag stays false after this call, so each further update in this state repeats
-            // the call until a click or the first branch changes the flag.
+            // As in the first branch, setting the flag to true blocks a repeat on later updates.
             if (StrongSwanApplication.d().a.a() && StrongSwanApplication.e() && !reconnectAllowed) {
                 StrongSwanApplication.d().a();
-                reconnectAllowed = false;
+                reconnectAllowed = true;
             }
             if (waitingAnimation.isRunning())
                 waitingAnimation.stop();

@@ -84,6 +84,7 @@ public class HttpTasksTest {
 
         assertFalse(task.doInBackground(base + "ERROR"));
         assertFalse(task.doInBackground(base + "fail"));
+        assertFalse(task.doInBackground("not a url"));
     }
 
     @Test
@@ -109,5 +110,6 @@ public class HttpTasksTest {
         assertTrue(task.doInBackground(base + "Ok"));
         assertFalse(task.doInBackground(base + "ERROR"));
         assertFalse(task.doInBackground(base + "fail"));
+        assertFalse(task.doInBackground("not a url"));
     }
 }

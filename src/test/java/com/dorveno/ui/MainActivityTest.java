@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 
 import com.dorveno.R;
+import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +131,16 @@ public class MainActivityTest {
         pressOk();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+
+        // A signed-in user is not asked.
+        FirebaseAuth.a().a = "user";
+        try {
+            ShadowAlertDialog.reset();
+            open(new Intent());
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            FirebaseAuth.a().a = null;
+        }
     }
 
     @Test
@@ -185,7 +196,7 @@ public class MainActivityTest {
         click(row(activity, "Home"));
         assertNotSame(before, fragment(activity));
         assertNotNull(fragment(activity).profileSpinner);
-        assertTrue(analytics().contains("&cd=Screen~class com.dorveno.ui.VpnFragment"));
+        assertTrue(analytics().contains("&cd=Screen~VpnFragment"));
         assertFalse(drawer.b());
     }
 }

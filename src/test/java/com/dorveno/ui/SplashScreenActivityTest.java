@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.dorveno.R;
 import com.dorveno.service.RegistrationIntentService;
 import com.dorveno.util.CertificateUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,9 +29,14 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.BackendServer;
 import host.AppHost;
@@ -154,8 +160,40 @@ public class SplashScreenActivityTest {
         assertTrue(backend.devices.isEmpty());
 
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        AppTestSupport.waitFor(() -> preferences.getBoolean("sentTokenToServer", false), Duration.ofSeconds(10));
         assertEquals(List.of(token + " gcm"), backend.devices);
-        assertTrue(preferences.getBoolean("sentTokenToServer", false));
+    }
+
+    @Test
+    public void theSplashGoesOnWhileTheTokenPostWaitsForItsReply() throws Exception {
+        AppTestSupport.stopBackend();
+        CountDownLatch reply = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        HttpServer notification = HttpServer.create(new InetSocketAddress("127.0.0.1", AppHost.BACKEND_PORT), 0);
+        notification.createContext("/notification/adddevice/1", exchange -> {
+            try {
+                reply.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            answered.set(true);
+            byte[] body = "{\"status\":\"OK\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        notification.start();
+        try {
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+            preferences.edit().putString("Gcm", "token-1").apply();
+            Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            assertFalse(answered.get());
+
+            reply.countDown();
+            AppTestSupport.waitFor(() -> preferences.getBoolean("sentTokenToServer", false), Duration.ofSeconds(10));
+        } finally {
+            notification.stop(0);
+        }
     }
 
     @Test
@@ -212,7 +250,7 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void storeProfilesWithMalformedJsonLeavesNoProfilesAndNoCertificates() throws Exception {
+    public void storeProfilesWithMalformedJsonKeepsTheStoredProfilesAndCertificates() throws Exception {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
         SplashScreenActivity.storeProfiles(splash, AppTestSupport.servedProfiles());
         assertEquals(2, AppTestSupport.storedProfiles().size());
@@ -221,8 +259,8 @@ public class SplashScreenActivityTest {
             SplashScreenActivity.storeProfiles(splash, "[{\"name\":");
             fail("malformed JSON was taken");
         } catch (JSONException expected) {
-            assertTrue(AppTestSupport.storedProfiles().isEmpty());
-            assertTrue(CertificateUtils.listCertificates(org.strongswan.android.logic.f.LOCAL).isEmpty());
+            assertEquals(2, AppTestSupport.storedProfiles().size());
+            assertEquals(2, CertificateUtils.listCertificates(org.strongswan.android.logic.f.LOCAL).size());
         }
     }
 }

@@ -117,8 +117,10 @@ public class VpnFragmentTest {
 
         backend.statuses.clear();
         click(fragment.connectButton);
-        // The disconnect comes 3 s after the click, and 5 s more on the main thread.
+        // The disconnect comes 8 s after the click, with the main thread free meanwhile.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(fragment.connected);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         AppTestSupport.waitFor(() -> !fragment.connected && backend.statuses.contains(status + "0"), Duration.ofSeconds(10));
         assertEquals(o.a, fragment.vpnService.d);
         assertTrue(shows(fragment.connectButton, R.drawable.ic_connect));
