@@ -24,7 +24,7 @@ final class ConnectStatusReporter implements Runnable {
         int attempts = 0;
         while (attempts < 3) {
             try {
-                if (Boolean.valueOf(new StatusCheckTask(this.fragment, (byte) 0).execute(new String[]{notificationUrl}).get()).booleanValue()) {
+                if (new StatusCheckTask(this.fragment).execute(notificationUrl).get()) {
                     break;
                 }
             } catch (Exception e) {

@@ -26,7 +26,7 @@ public final class HttpGetTask extends AsyncTask<String, Void, String> {
 		try {
 			connection = (HttpURLConnection) (new URL(urls[0])).openConnection();
 			connection.setConnectTimeout(5000);
-			if(connection.getResponseCode() != 200) {
+			if(connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return "";
 			}
 

@@ -52,14 +52,14 @@ final class HttpPostTask extends AsyncTask<String, Void, Boolean> {
 			connection.setRequestProperty("charset", "utf-8");
 			// The length comes from request.toString(), which is serialised again below; both
 			// calls must give the same text.
-			connection.setRequestProperty("Content-Length", "" + Integer.toString(request.toString().getBytes("UTF-8").length));
+			connection.setRequestProperty("Content-Length", Integer.toString(request.toString().getBytes("UTF-8").length));
 			connection.setUseCaches(false);
 			// The body is written and closed before getResponseCode, which completes the request.
 			DataOutputStream output = new DataOutputStream(connection.getOutputStream());
 			output.write(request.toString().getBytes("UTF-8"));
 			output.flush();
 			output.close();
-			if(connection.getResponseCode() != 200) {
+			if(connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return Boolean.FALSE;
 			}
 

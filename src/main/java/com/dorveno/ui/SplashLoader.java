@@ -17,17 +17,16 @@ final class SplashLoader implements Runnable {
 		try {
 			Thread.sleep(5000L);
 			HttpGetTask task = new HttpGetTask(this.activity);
-			String response = (String) task.execute(new String[]{this.activity.locationUrl}).get();
+			String response = task.execute(this.activity.locationUrl).get();
 			// An empty string means HttpGetTask saw a non-200 code or an exception.
 			if(!response.equals("")) {
 				this.activity.handleResponse(response);
-				SplashScreenActivity splash = this.activity;
 				// The interstitial is shown on the main thread, so it is posted there when running
 				// elsewhere.
 				if(Looper.myLooper() != Looper.getMainLooper()) {
-					splash.runOnUiThread(new UiThreadRunnable(splash));
+					this.activity.runOnUiThread(new UiThreadRunnable(this.activity));
 				} else {
-					splash.showInterstitialAd();
+					this.activity.showInterstitialAd();
 				}
 
 				Thread.sleep(1000L);

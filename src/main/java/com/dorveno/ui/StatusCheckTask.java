@@ -20,7 +20,7 @@ import org.json.JSONObject;
 final class StatusCheckTask extends AsyncTask<String, Void, Boolean> {
 	final VpnFragment listener;
 
-	StatusCheckTask(VpnFragment fragment, byte unused) {
+	StatusCheckTask(VpnFragment fragment) {
 		this.listener = fragment;
 	}
 
@@ -32,7 +32,7 @@ final class StatusCheckTask extends AsyncTask<String, Void, Boolean> {
 			// This bounds only the connect phase at 5 s.
 			connection.setConnectTimeout(5000);
 			// Any other code, or any exception such as unparseable JSON, yields FALSE.
-			if(connection.getResponseCode() != 200) {
+			if(connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return Boolean.FALSE;
 			}
 

@@ -106,7 +106,7 @@ public class HttpTasksTest {
 
     @Test
     public void statusCheckHoldsOnlyAn200OkStatusInAnyCase() {
-        StatusCheckTask task = new StatusCheckTask(null, (byte) 0);
+        StatusCheckTask task = new StatusCheckTask(null);
         assertTrue(task.doInBackground(base + "Ok"));
         assertFalse(task.doInBackground(base + "ERROR"));
         assertFalse(task.doInBackground(base + "fail"));
