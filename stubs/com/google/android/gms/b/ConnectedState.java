@@ -25,7 +25,7 @@ final class ConnectedState implements ajk {
 
     @Override
     public void a() {
-        for (ahy call; (call = a.m.b_3.poll()) != null; )
+        for (ahy call; (call = a.m.b.poll()) != null; )
             b(call);
     }
 

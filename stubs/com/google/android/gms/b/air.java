@@ -97,7 +97,7 @@ final class air implements ajk {
     /** Queues the call until connected. */
     @Override
     public ahy a(ahy call) {
-        a.m.b_3.add(call);
+        a.m.b.add(call);
         return call;
     }
 

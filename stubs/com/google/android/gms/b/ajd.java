@@ -11,7 +11,7 @@ import java.util.Set;
 
 public final class ajd {
     final Looper a;
-    final Queue<ahy> b_3 = new LinkedList<>();
+    final Queue<ahy> b = new LinkedList<>();
     Set<String> e = Collections.emptySet();
 
     ajd(Looper looper) {

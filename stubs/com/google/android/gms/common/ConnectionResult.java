@@ -16,7 +16,7 @@ public final class ConnectionResult {
     }
 
     /** Whether the attempt succeeded. */
-    public final boolean b() {
+    public final boolean isSuccess() {
         return code == SUCCESS;
     }
 

@@ -41,7 +41,7 @@ final class ait implements com.google.android.gms.common.internal.r {
                 return;
             }
             // Only failures are recorded, together with this API and mode.
-            if (!result.b()) {
+            if (!result.isSuccess()) {
                 connecting.b(result, this.c, this.a);
             }
             if (connecting.d()) {

@@ -27,7 +27,7 @@ final class aiz extends ajn {
             return;
         }
         ConnectionResult signInResult = response.b;
-        if (!signInResult.b()) {
+        if (!signInResult.isSuccess()) {
             // A failed sign-in that connecting.a accepts is cleared with f() and the flow
             // continues with e(). Any other failure goes to b.
             if (connecting.a(signInResult)) {
@@ -42,11 +42,9 @@ final class aiz extends ajn {
         ConnectionResult accountResult = accountResponse.c;
         // Sign-in can succeed while account resolution fails. That case is logged with a stack
         // trace and reported as the failure.
-        if (!accountResult.b()) {
-            String str = String.valueOf(accountResult);
+        if (!accountResult.isSuccess()) {
             Log.wtf("GoogleApiClientConnecting",
-                    new StringBuilder(String.valueOf(str).length() + 48)
-                            .append("Sign-in succeeded with resolve account failure: ").append(str).toString(),
+                    "Sign-in succeeded with resolve account failure: " + accountResult,
                     new Exception());
             connecting.b(accountResult);
             return;

@@ -26,13 +26,11 @@ abstract class ajb implements Runnable {
             if (Thread.interrupted())
                 return;
             a();
-            return;
         } catch (RuntimeException e) {
             // Pass the failure on to the client's handler
             ajm client = this.b.a;
             Message message = client.e.obtainMessage(2, e);
             client.e.sendMessage(message);
-            return;
         } finally {
             this.b.b.unlock();
         }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.Collection;
 import java.util.Collections;
 
 /**
@@ -19,15 +18,15 @@ public final class ajc implements ajk {
 
     @Override
     public final ahy a(ahy call) {
-        // Queued calls wait in m.b_3.
-        this.a.m.b_3.add(call);
+        // Queued calls wait in m.b.
+        this.a.m.b.add(call);
         return call;
     }
 
     @Override
     public final void a() {
         // Every client gets f() and m.e is reset to an empty set.
-        for (com.google.android.gms.common.api.j apiClient : (Collection<com.google.android.gms.common.api.j>) this.a.f.values())
+        for (com.google.android.gms.common.api.j apiClient : this.a.f.values())
             apiClient.f();
         this.a.m.e = Collections.emptySet();
     }
@@ -64,7 +63,6 @@ public final class ajc implements ajk {
             client.k = new air(client, client.h, client.i, client.d, client.j, client.a, client.c);
             client.k.a();
             client.b.signalAll();
-            return;
         } finally {
             client.a.unlock();
         }
