@@ -3,6 +3,7 @@
 package android.support.design.widget;
 
 import android.content.Context;
+import android.support.design.internal.NavigationMenuPresenter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -23,7 +24,7 @@ public class NavigationView extends LinearLayout {
     }
 
     /** Holds the header. */
-    public final NavigationHeader a;
+    public final NavigationMenuPresenter mPresenter;
     private final Menu menu;
     private final List<TextView> rows = new ArrayList<>();
     private OnNavigationItemSelectedListener listener;
@@ -31,12 +32,12 @@ public class NavigationView extends LinearLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        a = new NavigationHeader(context);
-        addView(a.b);
+        mPresenter = new NavigationMenuPresenter(context);
+        addView(mPresenter.mHeaderLayout);
         menu = new PopupMenu(context, this).getMenu();
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("headerLayout".equals(attrs.getAttributeName(i))) {
-                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), a.b, true);
+                LayoutInflater.from(context).inflate(attrs.getAttributeResourceValue(i, 0), mPresenter.mHeaderLayout, true);
             } else if ("menu".equals(attrs.getAttributeName(i))) {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu);
             }

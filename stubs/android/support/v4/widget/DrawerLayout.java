@@ -47,7 +47,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public final void a() {
+    public final void closeDrawers() {
         setOpen(false);
     }
 

@@ -17,6 +17,6 @@ public class RegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         String token = InstanceId.get(this).getToken();
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("Gcm", token).apply();
-        android.support.v4.b.l.a(this).sendBroadcast(new Intent("registrationComplete"));
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
 }

@@ -18,7 +18,7 @@ final class ConnectStatusReporter implements Runnable {
     @Override
     public void run() {
         // Report the connected status, retrying up to three times while the request fails.
-        String notificationUrl = fragment.h().getString(R.string.url_notification) + "devicestatus/" + DeviceIdentity.getDeviceId(fragment.f(), AppConstants.DEVICE_ID_KEY) + "/1";
+        String notificationUrl = fragment.getResources().getString(R.string.url_notification) + "devicestatus/" + DeviceIdentity.getDeviceId(fragment.getContext(), AppConstants.DEVICE_ID_KEY) + "/1";
         // Sends at most three requests in total. The loop stops early on a true result or on any
         // exception, and an exception is not retried.
         int attempts = 0;

@@ -3,8 +3,8 @@ package com.dorveno.ui;
 import android.content.DialogInterface;
 
 /**
- * stopVpn is true only for dialogs raised from updateState; the required_connect dialog from p()
- * just closes.
+ * stopVpn is true only for dialogs raised from updateState; the required_connect dialog from
+ * onResume just closes.
  */
 final class ErrorDialogClickListener implements DialogInterface.OnClickListener {
     private final boolean stopVpn;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ac;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -19,11 +19,11 @@ import com.dorveno.R;
 import org.strongswan.android.logic.StrongSwanApplication;
 
 /** Main activity. It contains vpn fragment and drawer menu with other options */
-public class MainActivity extends ac implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     private static final String TAG = MainActivity.class.getSimpleName();
     private DrawerLayout drawerLayout;
-    private android.support.v7.a.d drawerToggle;
+    private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
     NavigationView navigationView;
     private FirebaseAuth firebaseAuth;
     boolean registerMode = false;
@@ -33,7 +33,7 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
-        android.support.v4.app.t fragment = null;
+        android.support.v4.app.Fragment fragment = null;
         if(id == R.id.home){
             try {
                 // If newInstance throws, the exception is only printed and fragment stays null
@@ -42,7 +42,7 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
             }catch (Exception e){
                 e.printStackTrace();
             }
-            b_().a().a(fragment).a();
+            getSupportFragmentManager().beginTransaction().a(fragment).commit();
             // The screen value is "Screen~VpnFragment", in the splash screen's format.
             Log.i(TAG, "Setting screen name: " + VpnFragment.class.getSimpleName());
             analyticsTracker.a("&cd", "Screen~" + VpnFragment.class.getSimpleName());
@@ -53,7 +53,7 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
         }
         item.setChecked(true);
         setTitle(item.getTitle());
-        this.drawerLayout.a();
+        this.drawerLayout.closeDrawers();
         return true;
     }
 
@@ -61,7 +61,7 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.b()) {
-            drawer.a();
+            drawer.closeDrawers();
         } else {
             // Counts entries on the framework fragment manager from getFragmentManager(). Only an
             // empty back stack falls through to the default back handling.
@@ -77,10 +77,10 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Sync the drawer toggle with the new configuration
-        if (!this.drawerToggle.c) {
-            this.drawerToggle.a = this.drawerToggle.e();
+        if (!this.drawerToggle.mHasCustomUpIndicator) {
+            this.drawerToggle.mHomeAsUpIndicator = this.drawerToggle.getThemeUpIndicator();
         }
-        this.drawerToggle.c();
+        this.drawerToggle.syncState();
     }
 
     @Override
@@ -97,15 +97,15 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
             signedIn = true;
         }
 
-        b_().a().a(new VpnFragment()).a();
+        getSupportFragmentManager().beginTransaction().a(new VpnFragment()).commit();
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        d().a(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.drawerToggle = new android.support.v7.a.d(this, this.drawerLayout, toolbar);
+        this.drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, this.drawerLayout, toolbar);
         this.drawerLayout.setDrawerListener(this.drawerToggle);
-        this.drawerToggle.c();
+        this.drawerToggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -114,9 +114,9 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
             firebaseAuth = FirebaseAuth.a();
         }
 
-        // The header is taken as child 0 of navigationView.a.b. The toggle button must be inside
-        // that view, or findViewById returns null and the listener call below throws.
-        View headerLayout = navigationView.a.b.getChildAt(0);
+        // The header is taken as child 0 of navigationView.mPresenter.mHeaderLayout. The toggle button
+        // must be inside that view, or findViewById returns null and the listener call below throws.
+        View headerLayout = navigationView.mPresenter.mHeaderLayout.getChildAt(0);
         ToggleButton toggleButton = (ToggleButton) headerLayout.findViewById(R.id.account_view_icon_button);
         // The listener keeps this activity and flips registerMode on it with each toggle.
         toggleButton.setOnCheckedChangeListener(new MenuToggleListener(this));
@@ -129,8 +129,8 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Let the drawer toggle handle the home button
-        if (item != null && item.getItemId() == android.R.id.home && this.drawerToggle.b) {
-            this.drawerToggle.d();
+        if (item != null && item.getItemId() == android.R.id.home && this.drawerToggle.mDrawerIndicatorEnabled) {
+            this.drawerToggle.toggle();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -139,6 +139,6 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
     @Override
     public void onPostCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onPostCreate(savedInstanceState, persistentState);
-        drawerToggle.c();
+        drawerToggle.syncState();
     }
 }

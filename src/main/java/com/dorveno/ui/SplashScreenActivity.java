@@ -20,8 +20,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.a.ab;
-import android.support.v7.a.ac;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -46,7 +46,7 @@ import org.strongswan.android.logic.StrongSwanApplication;
 
 /** Splash screen activity, it loads initial configurations and performs basic
  * network checks. */
-public class SplashScreenActivity extends ac {
+public class SplashScreenActivity extends AppCompatActivity {
     private static final String TAG = SplashScreenActivity.class.getSimpleName();
 
     /**
@@ -148,18 +148,18 @@ public class SplashScreenActivity extends ac {
     final void showErrorDialog(final int message) {
         // message is a string resource id. The OK button is handled by ErrorDialogOkListener,
         // which holds this activity.
-        final ab dialog = new ab(this);
-        dialog.a.h = dialog.a.a.getText(message);
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.P.mMessage = dialog.P.mContext.getText(message);
         ErrorDialogOkListener okListener = new ErrorDialogOkListener(this);
-        dialog.a.i = dialog.a.a.getText(R.string.ok);
-        dialog.a.j = okListener;
-        dialog.a().show();
+        dialog.P.mPositiveButtonText = dialog.P.mContext.getText(R.string.ok);
+        dialog.P.mPositiveButtonListener = okListener;
+        dialog.create().show();
     }
 
     /** Register local receiver only if it is not already registered */
     private void registerLocalReceiver(){
         if (!receiverRegistered){
-            android.support.v4.b.l.a(this).a((registrationReceiver), new IntentFilter("registrationComplete"));
+            android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver((registrationReceiver), new IntentFilter("registrationComplete"));
             receiverRegistered = true;
         }
     }
@@ -380,19 +380,19 @@ public class SplashScreenActivity extends ac {
     @Override
     protected void onPause() {
         // Unregister the local receiver
-        android.support.v4.b.l broadcastManager = android.support.v4.b.l.a(this);
+        android.support.v4.content.LocalBroadcastManager broadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = registrationReceiver;
-        synchronized (broadcastManager.a) {
-            ArrayList filters = (ArrayList) broadcastManager.a.remove(receiver);
+        synchronized (broadcastManager.mReceivers) {
+            ArrayList filters = (ArrayList) broadcastManager.mReceivers.remove(receiver);
             if (filters != null) {
                 for (int i = 0; i < filters.size(); i++) {
                     IntentFilter filter = (IntentFilter) filters.get(i);
                     for (int j = 0; j < filter.countActions(); j++) {
                         String action = filter.getAction(j);
-                        ArrayList records = (ArrayList) broadcastManager.b.get(action);
+                        ArrayList records = (ArrayList) broadcastManager.mActions.get(action);
                         if (records != null) {
                             for (int k = 0; k < records.size(); k++) {
-                                if (((android.support.v4.b.o) records.get(k)).b == receiver) {
+                                if (((android.support.v4.content.ReceiverRecord) records.get(k)).receiver == receiver) {
                                     records.remove(k);
                                     // k steps back after a removal so the element shifted into
                                     // slot k is still checked.
@@ -401,7 +401,7 @@ public class SplashScreenActivity extends ac {
                             }
                             // An action left with no records is removed entirely.
                             if (records.size() <= 0) {
-                                broadcastManager.b.remove(action);
+                                broadcastManager.mActions.remove(action);
                             }
                         }
                     }

@@ -34,15 +34,15 @@ import org.strongswan.android.logic.VpnStateService;
 /**
  * The main fragment that defines VPN behaviour of the app
  */
-public class VpnFragment extends android.support.v4.app.t implements org.strongswan.android.logic.p {
+public class VpnFragment extends android.support.v4.app.Fragment implements org.strongswan.android.logic.p {
 
     private FirebaseAuth auth;
 
     private final String tag = VpnFragment.class.getSimpleName();
 
     /**
-     * Mirrors the last state update, is saved as IS_CONNECTED in d(Bundle), and decides whether a
-     * click starts or stops the connection.
+     * Mirrors the last state update, is saved as IS_CONNECTED in onSaveInstanceState, and decides
+     * whether a click starts or stops the connection.
      */
     boolean connected = false;
     /**
@@ -88,22 +88,22 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
     com.google.android.gms.analytics.r tracker;
 
     /**
-     * A single connection object, so the bind in a() and the unbind in q() refer to the same
-     * binding.
+     * A single connection object, so the bind in onCreateView and the unbind in onDestroy refer to
+     * the same binding.
      */
     private final ServiceConnection vpnServiceConnection = new VpnServiceConnection(this);
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflatedView = inflater.inflate(R.layout.fragment_main, container, false);
-        g().getWindow().getDecorView().setBackgroundColor(h().getColor(R.color.windowBackground));
+        getActivity().getWindow().getDecorView().setBackgroundColor(getResources().getColor(R.color.windowBackground));
         /* bind to the VPN state service to receive state updates */
-        Context baseContext = g().getApplicationContext();
-        // The binding is released in q() only while vpnService is set. onServiceDisconnected
-        // clears it, and then the unbind is skipped.
+        Context baseContext = getActivity().getApplicationContext();
+        // The binding is released in onDestroy only while vpnService is set.
+        // onServiceDisconnected clears it, and then the unbind is skipped.
         baseContext.bindService(new Intent(baseContext, VpnStateService.class),
                 vpnServiceConnection, Context.BIND_AUTO_CREATE);
-        org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(g().getApplicationContext());
+        org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(getActivity().getApplicationContext());
         dataSource.a();
         // 20 frames at 50 ms each make a 1000 ms loop. setOneShot(false) repeats it until
         // updateState stops it.
@@ -111,47 +111,47 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         // Both branches add the same 20 frames in the same order; only the source of the drawables
         // differs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_1), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_2), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_3), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_4), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_5), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_6), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_7), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_8), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_9), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_10), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_11), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_12), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_13), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_14), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_15), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_16), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_17), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_18), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_19), 50);
-            waitingAnimation.addFrame(g().getDrawable(R.drawable.ic_waiting_20), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_1), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_2), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_3), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_4), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_5), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_6), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_7), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_8), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_9), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_10), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_11), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_12), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_13), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_14), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_15), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_16), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_17), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_18), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_19), 50);
+            waitingAnimation.addFrame(getActivity().getDrawable(R.drawable.ic_waiting_20), 50);
         } else {
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_1), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_2), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_3), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_4), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_5), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_6), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_7), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_8), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_9), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_10), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_11), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_12), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_13), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_14), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_15), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_16), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_17), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_18), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_19), 50);
-            waitingAnimation.addFrame(h().getDrawable(R.drawable.ic_waiting_20), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_1), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_2), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_3), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_4), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_5), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_6), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_7), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_8), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_9), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_10), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_11), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_12), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_13), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_14), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_15), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_16), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_17), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_18), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_19), 50);
+            waitingAnimation.addFrame(getResources().getDrawable(R.drawable.ic_waiting_20), 50);
         }
         waitingAnimation.setOneShot(false);
         if (auth == null) {
@@ -175,38 +175,38 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             NativeExpressAdView nativeAdView = (NativeExpressAdView) inflatedView.findViewById(R.id.nativeAdView);
             nativeAdView.a(StrongSwanApplication.c());
         }
-        tracker = ((StrongSwanApplication) g().getApplication()).f();
+        tracker = ((StrongSwanApplication) getActivity().getApplication()).f();
         return inflatedView;
     }
 
     /**
      * savedState holds the bundle because, when a permission intent is shown, its result reaches
-     * a() later and a() starts the service from savedState.
+     * onActivityResult later and onActivityResult starts the service from savedState.
      */
     final void startVpn(Bundle bundle) {
         Intent intent = null;
         try {
-            intent = VpnService.prepare(g());
+            intent = VpnService.prepare(getActivity());
         } catch (IllegalStateException ex) {
             /* thrown if the VPN is started during lockdown */
-            VpnNotSupportedDialog.showErrorDialog(g(), R.string.vpn_not_supported_during_lockdown);
+            VpnNotSupportedDialog.showErrorDialog(getActivity(), R.string.vpn_not_supported_during_lockdown);
             // This returns before savedState is assigned, so any earlier bundle stays in place.
             return;
         }
         savedState = bundle;
-        // With no intent, a() is called directly with request code 0 and RESULT_OK, the same path
-        // the dialog result takes.
+        // With no intent, onActivityResult is called directly with request code 0 and RESULT_OK,
+        // the same path the dialog result takes.
         if (intent != null) {
             try {
-                // Request code 0 must match the case that a() handles.
+                // Request code 0 must match the case that onActivityResult handles.
                 startActivityForResult(intent, 0);
             } catch (ActivityNotFoundException ex) {
                 /* the system offers no VPN confirmation dialog */
-                VpnNotSupportedDialog.showErrorDialog(g(), R.string.vpn_not_supported);
+                VpnNotSupportedDialog.showErrorDialog(getActivity(), R.string.vpn_not_supported);
             }
         } else {
             /* user already granted permission to use VpnService */
-            a(0, Activity.RESULT_OK, null);
+            onActivityResult(0, Activity.RESULT_OK, null);
         }
     }
 
@@ -215,18 +215,18 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
      * Other request codes go to the superclass.
      */
     @Override
-    public final void a(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
                 if (resultCode == Activity.RESULT_OK && savedState != null) {
-                    Context context = g();
-                    Intent intent = new Intent(g(), CharonVpnService.class);
+                    Context context = getActivity();
+                    Intent intent = new Intent(getActivity(), CharonVpnService.class);
                     intent.putExtras(savedState);
                     context.startService(intent);
                 }
                 break;
             default:
-                super.a(requestCode, resultCode, data);
+                super.onActivityResult(requestCode, resultCode, data);
                 break;
         }
     }
@@ -239,10 +239,10 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         if (errorDialog == null) {
             String message;
             if (addStopVpn)
-                message = a(R.string.error_introduction) + " " + a(text);
+                message = getString(R.string.error_introduction) + " " + getString(text);
             else
-                message = a(text);
-            AlertDialog.Builder builder = new AlertDialog.Builder(g());
+                message = getString(text);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             AlertDialog dialog = builder.setMessage(message)
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok, new ErrorDialogClickListener(this, addStopVpn))
@@ -263,28 +263,28 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
     }
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         if (vpnService != null)
             vpnService.a(this);
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStop() {
+        super.onStop();
         if (vpnService != null)
             vpnService.a_3.remove(this);
     }
 
     @Override
-    public final void d(Bundle bundle) {
-        super.d(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putBoolean("IS_CONNECTED", connected);
     }
 
     @Override
-    public final void p() {
-        super.p();
+    public final void onResume() {
+        super.onResume();
         /* reload the state in case updates were missed */
         if (vpnService != null) {
             updateState();
@@ -297,10 +297,10 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onDestroy() {
+        super.onDestroy();
         if (vpnService != null) {
-            g().getApplicationContext().unbindService(vpnServiceConnection);
+            getActivity().getApplicationContext().unbindService(vpnServiceConnection);
         }
     }
 
@@ -313,7 +313,7 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         int state = vpnService.d;
         int errorState = vpnService.e;
         org.strongswan.android.logic.imc.a state1 = vpnService.f;
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(g());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean error = (errorState != org.strongswan.android.logic.m.a);
         if (!error) {
             // Only a dialog that is no longer on screen is released here; a visible one stays
@@ -337,32 +337,32 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (errorState == org.strongswan.android.logic.m.b) {
                         if (state1 == org.strongswan.android.logic.imc.a.BLOCK)
-                            message = a(R.string.error_assessment_failed);
+                            message = getString(R.string.error_assessment_failed);
                         else
-                            message = a(R.string.error_auth_failed);
+                            message = getString(R.string.error_auth_failed);
                     } else if (errorState == org.strongswan.android.logic.m.c) {
-                        message = a(R.string.error_peer_auth_failed);
+                        message = getString(R.string.error_peer_auth_failed);
                     } else if (errorState == org.strongswan.android.logic.m.d) {
-                        message = a(R.string.error_lookup_failed);
+                        message = getString(R.string.error_lookup_failed);
                     } else if (errorState == org.strongswan.android.logic.m.e) {
-                        message = a(R.string.error_unreachable);
+                        message = getString(R.string.error_unreachable);
                     } else {
-                        message = a(R.string.error_generic);
+                        message = getString(R.string.error_generic);
                     }
                 } else {
                     if (errorState == org.strongswan.android.logic.m.b) {
                         if (state1 == org.strongswan.android.logic.imc.a.BLOCK)
-                            message = h().getString(R.string.error_assessment_failed);
+                            message = getResources().getString(R.string.error_assessment_failed);
                         else
-                            message = h().getString(R.string.error_auth_failed);
+                            message = getResources().getString(R.string.error_auth_failed);
                     } else if (errorState == org.strongswan.android.logic.m.c) {
-                        message = h().getString(R.string.error_peer_auth_failed);
+                        message = getResources().getString(R.string.error_peer_auth_failed);
                     } else if (errorState == org.strongswan.android.logic.m.d) {
-                        message = h().getString(R.string.error_lookup_failed);
+                        message = getResources().getString(R.string.error_lookup_failed);
                     } else if (errorState == org.strongswan.android.logic.m.e) {
-                        message = h().getString(R.string.error_unreachable);
+                        message = getResources().getString(R.string.error_unreachable);
                     } else {
-                        message = h().getString(R.string.error_generic);
+                        message = getResources().getString(R.string.error_generic);
                     }
                 }
                 Log.e(tag, message);
@@ -395,7 +395,7 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             reportDisconnected.start();
             if (waitingAnimation.isRunning())
                 waitingAnimation.stop();
-            connectButton.setImageDrawable(h().getDrawable(R.drawable.ic_connect));
+            connectButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_connect));
             // A value of 0 marks no active connection; the next branch stores the connect time in
             // milliseconds.
             sharedPreferences.edit().putLong("lastConnected", 0).apply();
@@ -411,7 +411,7 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             }
             if (waitingAnimation.isRunning())
                 waitingAnimation.stop();
-            connectButton.setImageDrawable(h().getDrawable(R.drawable.ic_disconnect));
+            connectButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_disconnect));
             sharedPreferences.edit().putLong("lastConnected", System.currentTimeMillis()).apply();
         } else if (state == org.strongswan.android.logic.o.d) {
             // Only the pending flag changes here; the button, spinner and animation stay as they

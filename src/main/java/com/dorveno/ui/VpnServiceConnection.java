@@ -23,15 +23,15 @@ final class VpnServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder service) {
         fragment.vpnService = ((org.strongswan.android.logic.n) service).a;
         fragment.vpnService.a(fragment);
-        // Without g(), neither the profile start nor updateState runs here; p() calls updateState
-        // later once vpnService is set.
-        if (fragment.g() != null) {
-            if ("action.START_PROFILE".equals(fragment.g().getIntent().getAction())) {
-                Intent intent = fragment.g().getIntent();
+        // Without getActivity(), neither the profile start nor updateState runs here; onResume
+        // calls updateState later once vpnService is set.
+        if (fragment.getActivity() != null) {
+            if ("action.START_PROFILE".equals(fragment.getActivity().getIntent().getAction())) {
+                Intent intent = fragment.getActivity().getIntent();
                 long profileId = intent.getLongExtra("VPN_PROFILE_ID", 0);
                 // The default of 0 covers a missing extra, so only positive ids are looked up.
                 if (profileId > 0) {
-                    org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(fragment.g());
+                    org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(fragment.getActivity());
                     dataSource.a();
                     org.strongswan.android.data.a profile = dataSource.a(profileId);
                     dataSource.b();
@@ -46,7 +46,7 @@ final class VpnServiceConnection implements ServiceConnection {
                         bundle.putString("MainActivity.PROFILE_NAME", profile.a_3);
                         fragment.startVpn(bundle);
                     } else {
-                        Toast.makeText(fragment.g(), R.string.profile_not_found, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getActivity(), R.string.profile_not_found, Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -56,7 +56,7 @@ final class VpnServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        // With this cleared, c(), d(), p() and q() skip their calls on the service.
+        // With this cleared, onStart, onStop, onResume and onDestroy skip their calls on the service.
         this.fragment.vpnService = null;
     }
 }

@@ -95,7 +95,7 @@ public class VpnFragmentTest {
     public void connectsTheSelectedProfileAndDisconnectsIt() throws Exception {
         BackendServer backend = AppTestSupport.backend(AppTestSupport.servedProfiles());
         VpnFragment fragment = mainScreen();
-        Activity activity = fragment.g();
+        Activity activity = fragment.getActivity();
         a profile = (a) fragment.profileSpinner.getSelectedItem();
         String status = DeviceIdentity.getDeviceId(activity, AppConstants.DEVICE_ID_KEY) + "/";
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -138,7 +138,7 @@ public class VpnFragmentTest {
         report(service);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(fragment.a(R.string.error_introduction) + " " + fragment.a(R.string.error_all), message(dialog));
+        assertEquals(fragment.getString(R.string.error_introduction) + " " + fragment.getString(R.string.error_all), message(dialog));
         assertEquals(List.of("Amsterdam"), names(fragment.profileSpinner));
 
         pressOk();
@@ -151,7 +151,7 @@ public class VpnFragmentTest {
         assertFalse(dialog.isShowing());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("VpnFragment");
         assertEquals(logged + 1, logs.size());
-        assertEquals(fragment.a(R.string.error_auth_failed), logs.get(logged).msg);
+        assertEquals(fragment.getString(R.string.error_auth_failed), logs.get(logged).msg);
         assertEquals(List.of("Amsterdam"), names(fragment.profileSpinner));
     }
 
@@ -184,7 +184,7 @@ public class VpnFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(fragment.connectButton);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNotSupported(fragment.g(), R.string.vpn_not_supported);
+        assertNotSupported(fragment.getActivity(), R.string.vpn_not_supported);
     }
 
     /** Runs in a sandbox of its own: the backend's port stays with the other tests. */
@@ -194,6 +194,6 @@ public class VpnFragmentTest {
         VpnFragment fragment = mainScreen();
         click(fragment.connectButton);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNotSupported(fragment.g(), R.string.vpn_not_supported_during_lockdown);
+        assertNotSupported(fragment.getActivity(), R.string.vpn_not_supported_during_lockdown);
     }
 }

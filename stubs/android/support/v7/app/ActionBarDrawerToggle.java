@@ -1,6 +1,6 @@
 // Stand-in for the support library's ActionBarDrawerToggle: the toolbar's navigation button opens
 // and closes the drawer.
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.content.res.TypedArray;
@@ -9,47 +9,47 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-public class d implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     /** The up indicator. */
-    public Drawable a;
+    public Drawable mHomeAsUpIndicator;
     /** Whether the indicator is enabled. */
-    public boolean b = true;
+    public boolean mDrawerIndicatorEnabled = true;
     /** Whether a custom indicator was set. */
-    public boolean c;
+    public boolean mHasCustomUpIndicator;
     private final Activity activity;
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
 
-    public d(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.activity = activity;
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
-        this.a = e();
+        this.mHomeAsUpIndicator = getThemeUpIndicator();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                d();
+                toggle();
             }
         });
     }
 
     /** Brings the indicator in line with the drawer. */
-    public final void c() {
-        toolbar.setNavigationIcon(b ? a : null);
+    public final void syncState() {
+        toolbar.setNavigationIcon(mDrawerIndicatorEnabled ? mHomeAsUpIndicator : null);
         toolbar.setNavigationContentDescription(drawerLayout.b() ? "Close navigation drawer" : "Open navigation drawer");
     }
 
     /** Opens a closed drawer and closes an open one. */
-    public final void d() {
+    public final void toggle() {
         if (drawerLayout.b()) {
-            drawerLayout.a();
+            drawerLayout.closeDrawers();
         } else {
             drawerLayout.open();
         }
     }
 
     /** The theme's up indicator. */
-    public final Drawable e() {
+    public final Drawable getThemeUpIndicator() {
         TypedArray attributes = activity.obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
         Drawable indicator = attributes.getDrawable(0);
         attributes.recycle();
@@ -58,6 +58,6 @@ public class d implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerChanged(boolean open) {
-        c();
+        syncState();
     }
 }

@@ -3,15 +3,15 @@ package android.support.v4.app;
 
 import android.app.Activity;
 
-public final class SupportFragmentManager {
+public final class FragmentManager {
     private final Activity activity;
 
-    public SupportFragmentManager(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
     /** Begins a transaction. */
-    public final SupportFragmentTransaction a() {
-        return new SupportFragmentTransaction(activity);
+    public final FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(activity);
     }
 }

@@ -3,26 +3,28 @@
 package android.support.v4.app;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
 
-public final class SupportFragmentTransaction {
+public final class FragmentTransaction {
     private final Activity activity;
-    private final FragmentTransaction transaction;
+    private final android.app.FragmentTransaction transaction;
 
-    SupportFragmentTransaction(Activity activity) {
+    FragmentTransaction(Activity activity) {
         this.activity = activity;
         this.transaction = activity.getFragmentManager().beginTransaction();
     }
 
-    /** Puts the fragment into the content frame. */
-    public final SupportFragmentTransaction a(t fragment) {
+    /**
+     * Puts the fragment into the content frame: replace(R.id.content_frame, fragment), with the
+     * container left out, as the app calls it.
+     */
+    public final FragmentTransaction a(Fragment fragment) {
         int frame = activity.getResources().getIdentifier("content_frame", "id", activity.getPackageName());
         transaction.replace(frame, fragment);
         return this;
     }
 
     /** Commits the transaction. */
-    public final int a() {
+    public final int commit() {
         return transaction.commit();
     }
 }

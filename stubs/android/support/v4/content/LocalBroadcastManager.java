@@ -1,6 +1,6 @@
 // Stand-in for the support library's LocalBroadcastManager: broadcasts within the app, delivered
 // on the main thread.
-package android.support.v4.b;
+package android.support.v4.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,53 +12,53 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class l {
-    private static l instance;
+public final class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
 
     /** Receiver → ArrayList of its filters; also the lock. */
-    public final HashMap a = new HashMap();
-    /** Action → ArrayList of {@link o} records. */
-    public final HashMap b = new HashMap();
+    public final HashMap mReceivers = new HashMap();
+    /** Action → ArrayList of {@link ReceiverRecord} records. */
+    public final HashMap mActions = new HashMap();
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private l(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
     /** The one instance. */
-    public static synchronized l a(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new l(context.getApplicationContext());
+            instance = new LocalBroadcastManager(context.getApplicationContext());
         }
         return instance;
     }
 
     /** Registers the receiver for the filter's actions. */
-    public final void a(BroadcastReceiver receiver, IntentFilter filter) {
-        synchronized (a) {
-            ArrayList filters = (ArrayList) a.get(receiver);
+    public final void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        synchronized (mReceivers) {
+            ArrayList filters = (ArrayList) mReceivers.get(receiver);
             if (filters == null) {
                 filters = new ArrayList();
-                a.put(receiver, filters);
+                mReceivers.put(receiver, filters);
             }
             filters.add(filter);
             for (int i = 0; i < filter.countActions(); i++) {
-                ArrayList records = (ArrayList) b.get(filter.getAction(i));
+                ArrayList records = (ArrayList) mActions.get(filter.getAction(i));
                 if (records == null) {
                     records = new ArrayList();
-                    b.put(filter.getAction(i), records);
+                    mActions.put(filter.getAction(i), records);
                 }
-                records.add(new o(filter, receiver));
+                records.add(new ReceiverRecord(filter, receiver));
             }
         }
     }
 
     /** Sends the intent to the receivers registered for its action, on the main thread. */
     public final void sendBroadcast(final Intent intent) {
-        final ArrayList<o> receivers = new ArrayList<>();
-        synchronized (a) {
-            ArrayList records = (ArrayList) b.get(intent.getAction());
+        final ArrayList<ReceiverRecord> receivers = new ArrayList<>();
+        synchronized (mReceivers) {
+            ArrayList records = (ArrayList) mActions.get(intent.getAction());
             if (records != null) {
                 receivers.addAll(records);
             }
@@ -66,8 +66,8 @@ public final class l {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                for (o record : receivers) {
-                    record.b.onReceive(context, intent);
+                for (ReceiverRecord record : receivers) {
+                    record.receiver.onReceive(context, intent);
                 }
             }
         });
