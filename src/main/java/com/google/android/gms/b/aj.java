@@ -1,6 +1,11 @@
 package com.google.android.gms.b;
 
 import com.google.firebase.auth.api.model.StringList;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -8,41 +13,41 @@ import java.util.List;
 /**
  * Adapter between StringList and an array of strings. Null is mapped in both directions.
  */
-public final class aj extends cx {
-    bv a;
+public final class aj extends TypeAdapter {
+    Gson a;
 
     @Override
-    public final Object a(gz reader) {
+    public final Object read(JsonReader reader) throws IOException {
         Object result;
         // A null token is consumed and yields a null list rather than an empty one.
-        if (reader.f() == hb.NULL) {
-            reader.k();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             result = null;
         } else {
             result = new StringList();
             // Each element is read with the adapter that this.a supplies for String.
-            cx adapter = this.a.a(String.class);
-            reader.a();
-            while (reader.e()) {
-                String str = (String) adapter.a(reader);
+            TypeAdapter adapter = this.a.getAdapter(String.class);
+            reader.beginArray();
+            while (reader.hasNext()) {
+                String str = (String) adapter.read(reader);
                 ((StringList) result).b.add(str);
             }
-            reader.b();
+            reader.endArray();
         }
         return result;
     }
 
     @Override
-    public final void a(hc writer, Object value)
+    public final void write(JsonWriter writer, Object value)
             throws IOException {
         StringList stringList = (StringList) value;
-        // A null list is written through writer.e() with no array.
+        // A null list is written through writer.nullValue() with no array.
         if (stringList == null) {
-            writer.e();
+            writer.nullValue();
             return;
         }
-        cx adapter = this.a.a(String.class);
-        writer.a();
+        TypeAdapter adapter = this.a.getAdapter(String.class);
+        writer.beginArray();
         List strings = stringList.b;
         int size;
         int i = 0;
@@ -54,9 +59,9 @@ public final class aj extends cx {
         }
         while (i < size) {
             String str = (String) strings.get(i);
-            adapter.a(writer, str);
+            adapter.write(writer, str);
             i++;
         }
-        writer.b();
+        writer.endArray();
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.firebase.auth.api.model.StringList;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,26 +21,26 @@ import java.util.List;
 public class StringListJsonTest {
     static aj adapter() {
         aj adapter = new aj();
-        adapter.a = new bv();
+        adapter.a = new Gson();
         return adapter;
     }
 
     static String write(StringList list) throws IOException {
         StringWriter out = new StringWriter();
-        adapter().a(new hc(out), list);
+        adapter().write(new JsonWriter(out), list);
         return out.toString();
     }
 
     @Test
     public void readsAndWritesAStringList() throws IOException {
-        StringList list = (StringList) adapter().a(new gz(new StringReader("[\"a\", \"b c\"]")));
+        StringList list = (StringList) adapter().read(new JsonReader(new StringReader("[\"a\", \"b c\"]")));
         assertEquals(List.of("a", "b c"), list.b);
         assertEquals("[\"a\",\"b c\"]", write(list));
     }
 
     @Test
     public void nullStaysNullBothWaysAndANullInnerListIsEmpty() throws IOException {
-        assertNull(adapter().a(new gz(new StringReader("null"))));
+        assertNull(adapter().read(new JsonReader(new StringReader("null"))));
         assertEquals("null", write(null));
         StringList list = new StringList();
         list.b = null;
