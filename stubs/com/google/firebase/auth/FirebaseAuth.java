@@ -5,9 +5,9 @@ public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
     /** The signed-in user; nobody signs in here, so it stays null. */
-    public Object a;
+    public Object currentUser;
 
-    public static FirebaseAuth a() {
+    public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 }

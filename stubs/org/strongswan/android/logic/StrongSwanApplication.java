@@ -6,21 +6,20 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dorveno.R;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class StrongSwanApplication extends Application {
     private static Context context;
-    private static com.google.android.gms.ads.i interstitialAd;
-    private com.google.android.gms.analytics.r tracker;
+    private static com.google.android.gms.ads.InterstitialAd interstitialAd;
+    private com.google.android.gms.analytics.Tracker tracker;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        tracker = new com.google.android.gms.analytics.r();
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        tracker = new com.google.android.gms.analytics.Tracker();
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         a();
     }
 
@@ -30,23 +29,23 @@ public class StrongSwanApplication extends Application {
     }
 
     /** The app's analytics tracker. */
-    public final com.google.android.gms.analytics.r f() {
+    public final com.google.android.gms.analytics.Tracker f() {
         return tracker;
     }
 
     /** The app's interstitial ad. */
-    public static com.google.android.gms.ads.i d() {
+    public static com.google.android.gms.ads.InterstitialAd d() {
         return interstitialAd;
     }
 
     /** Asks the interstitial for a new ad. */
     public static void a() {
-        interstitialAd.a(c());
+        interstitialAd.loadAd(c());
     }
 
     /** The ad request for the app's ads. */
-    public static d_2 c() {
-        return new e_2().a(d_2.a).a();
+    public static AdRequest c() {
+        return new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
     }
 
     /** Whether ads are shown: the app has no purchase that removes them. */

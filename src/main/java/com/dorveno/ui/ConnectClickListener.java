@@ -32,13 +32,13 @@ final class ConnectClickListener implements View.OnClickListener {
             if (fragment.connected) {
                 // If either check fails, StrongSwanApplication.a() runs first and the action
                 // follows after 8000 ms.
-                if (StrongSwanApplication.d().a.a() && StrongSwanApplication.d().a.b()) {
+                if (StrongSwanApplication.d().a.isLoaded() && StrongSwanApplication.d().a.b()) {
                     fragment.vpnService.a();
                     fragment.profileSpinner.setEnabled(true);
-                    fragment.tracker.a(new com.google.android.gms.analytics.l()
-                            .a("Action")
-                            .b("Disconnect")
-                            .a());
+                    fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                            .setCategory("Action")
+                            .setAction("Disconnect")
+                            .build());
                 } else {
                     StrongSwanApplication.a();
                     // A Handler built without a looper uses this thread's looper, so the runnable
@@ -51,7 +51,7 @@ final class ConnectClickListener implements View.OnClickListener {
                 // Stored on the fragment so that ConnectDelayRunnable can read it 3000 ms later.
                 fragment.selectedProfile = (org.strongswan.android.data.a) fragment.profileSpinner.getSelectedItem();
                 if (fragment.selectedProfile != null) {
-                    if (StrongSwanApplication.d().a.a() && StrongSwanApplication.d().a.b()) {
+                    if (StrongSwanApplication.d().a.isLoaded() && StrongSwanApplication.d().a.b()) {
                         Bundle bundle = new Bundle();
                         bundle.putLong("_id", fragment.selectedProfile.i);
                         bundle.putString("username", fragment.selectedProfile.c);
@@ -59,10 +59,10 @@ final class ConnectClickListener implements View.OnClickListener {
                         bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.h.a(org.strongswan.android.data.e.USER_PASS));
                         bundle.putString("MainActivity.PROFILE_NAME", fragment.selectedProfile.a_3);
                         fragment.startVpn(bundle);
-                        fragment.tracker.a(new com.google.android.gms.analytics.l()
-                                .a("Action")
-                                .b("Connect")
-                                .a());
+                        fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                .setCategory("Action")
+                                .setAction("Connect")
+                                .build());
                     } else {
                         StrongSwanApplication.a();
                         Handler handler = new Handler();

@@ -22,9 +22,9 @@ final class ConnectDelayRunnable implements Runnable {
         bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", clickListener.fragment.selectedProfile.h.a(org.strongswan.android.data.e.USER_PASS));
         bundle.putString("MainActivity.PROFILE_NAME", clickListener.fragment.selectedProfile.a_3);
         clickListener.fragment.startVpn(bundle);
-        clickListener.fragment.tracker.a(new com.google.android.gms.analytics.l()
-                .a("Action")
-                .b("Connect")
-                .a());
+        clickListener.fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Action")
+                .setAction("Connect")
+                .build());
     }
 }

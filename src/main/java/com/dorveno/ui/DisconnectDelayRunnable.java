@@ -14,9 +14,9 @@ final class DisconnectDelayRunnable implements Runnable {
     public void run() {
         clickListener.fragment.vpnService.a();
         clickListener.fragment.profileSpinner.setEnabled(true);
-        clickListener.fragment.tracker.a(new com.google.android.gms.analytics.l()
-                .a("Action")
-                .b("Disconnect")
-                .a());
+        clickListener.fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                .setCategory("Action")
+                .setAction("Disconnect")
+                .build());
     }
 }

@@ -27,7 +27,7 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
     NavigationView navigationView;
     private FirebaseAuth firebaseAuth;
     boolean registerMode = false;
-    private com.google.android.gms.analytics.r analyticsTracker;
+    private com.google.android.gms.analytics.Tracker analyticsTracker;
     private boolean signedIn = false;
 
     @Override
@@ -45,8 +45,8 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
             b_().a().a(fragment).a();
             // The screen value is "Screen~VpnFragment", in the splash screen's format.
             Log.i(TAG, "Setting screen name: " + VpnFragment.class.getSimpleName());
-            analyticsTracker.a("&cd", "Screen~" + VpnFragment.class.getSimpleName());
-            analyticsTracker.a(new com.google.android.gms.analytics.o().a());
+            analyticsTracker.set("&cd", "Screen~" + VpnFragment.class.getSimpleName());
+            analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
         if(id == R.id.register) {
             Toast.makeText(this, getResources().getString(R.string.coming_soon), Toast.LENGTH_LONG).show();
@@ -87,13 +87,13 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        com.google.android.gms.ads.j.a(getApplicationContext(), getResources().getString(R.string.app_id));
+        com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
 
         if (firebaseAuth == null) {
-            firebaseAuth = FirebaseAuth.a();
+            firebaseAuth = FirebaseAuth.getInstance();
         }
         // signedIn is only ever set to true here, and nothing in this class resets it.
-        if (firebaseAuth.a != null) {
+        if (firebaseAuth.currentUser != null) {
             signedIn = true;
         }
 
@@ -111,7 +111,7 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
         navigationView.setNavigationItemSelectedListener(this);
 
         if (firebaseAuth == null) {
-            firebaseAuth = FirebaseAuth.a();
+            firebaseAuth = FirebaseAuth.getInstance();
         }
 
         // The header is taken as child 0 of navigationView.a.b. The toggle button must be inside

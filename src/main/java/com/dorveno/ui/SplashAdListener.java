@@ -2,10 +2,10 @@ package com.dorveno.ui;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.dorveno.R;
 
-final class SplashAdListener extends a_2 {
+final class SplashAdListener extends AdListener {
 	final SplashScreenActivity activity;
 
 	SplashAdListener(SplashScreenActivity activity) {
@@ -13,18 +13,18 @@ final class SplashAdListener extends a_2 {
 	}
 
 	/**
-	 * a() clears adLoaded and b() sets it; SplashLoader polls this flag to decide whether to open
+	 * onAdFailedToLoad() clears adLoaded and onAdLoaded() sets it; SplashLoader polls this flag to decide whether to open
 	 * MainActivity itself.
 	 */
 	@Override
-	public final void a() {
-		super.a();
+	public final void onAdFailedToLoad() {
+		super.onAdFailedToLoad();
 		this.activity.adLoaded = false;
 	}
 
 	@Override
-	public final void b() {
-		super.b();
+	public final void onAdLoaded() {
+		super.onAdLoaded();
 		this.activity.adLoaded = true;
 	}
 
@@ -32,7 +32,7 @@ final class SplashAdListener extends a_2 {
 	 * Opens MainActivity and finishes the splash once SplashLoader has stopped waiting.
 	 */
 	@Override
-	public final void c() {
+	public final void onAdClosed() {
 		Intent intent = new Intent(this.activity, MainActivity.class);
 		this.activity.startActivity(intent);
 		this.activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);

@@ -27,8 +27,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.ConnectionResult;
 import com.dorveno.R;
 import com.dorveno.service.RegistrationIntentService;
@@ -53,14 +52,14 @@ public class SplashScreenActivity extends ac {
      * Starts as LOCAL. storeProfiles lists and deletes certificates for this type.
      */
     org.strongswan.android.logic.f connectionType = org.strongswan.android.logic.f.LOCAL;
-    com.google.android.gms.ads.i interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     private BroadcastReceiver registrationReceiver;
     /**
      * Guards against registering registrationReceiver twice, since onCreate and onResume both
      * register it. onPause clears it.
      */
     private boolean receiverRegistered;
-    private com.google.android.gms.analytics.r analyticsTracker;
+    private com.google.android.gms.analytics.Tracker analyticsTracker;
     /**
      * Becomes true only after showInterstitialAd takes its first branch.
      */
@@ -167,8 +166,8 @@ public class SplashScreenActivity extends ac {
     final void showInterstitialAd() {
         // adLoaded is set only when this branch runs. Otherwise it keeps its previous value and
         // the call only logs.
-        if (interstitialAd.a.a()) {
-            interstitialAd.a();
+        if (interstitialAd.a.isLoaded()) {
+            interstitialAd.show();
             adLoaded = true;
             Log.d(TAG, "Loaded ads");
         } else {
@@ -271,11 +270,11 @@ public class SplashScreenActivity extends ac {
         boolean checkStatus = true;
         // Any result other than SUCCESS skips the registration service start below. A resolvable
         // error shows the Play services dialog with request code 9000.
-        com.google.android.gms.common.b apiAvailability = com.google.android.gms.common.b.a();
-        int value = apiAvailability.a(this);
+        com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int value = apiAvailability.isGooglePlayServicesAvailable(this);
         if (value != ConnectionResult.SUCCESS) {
-            if (apiAvailability.a(value)) {
-                apiAvailability.a((Activity) this, value, 9000, (DialogInterface.OnCancelListener) null).show();
+            if (apiAvailability.isUserResolvableError(value)) {
+                apiAvailability.getErrorDialog((Activity) this, value, 9000, (DialogInterface.OnCancelListener) null).show();
             } else {
                 Log.i(TAG, "This device is not supported.");
                 // finish() only ends the activity later, so onCreate returns here.
@@ -301,14 +300,14 @@ public class SplashScreenActivity extends ac {
 
             // interstitialAd is created only on this path, so it stays null when there is no
             // connection.
-            interstitialAd = new com.google.android.gms.ads.i(this);
-            interstitialAd.a(getString(R.string.interstitial_full_screen));
-            interstitialAd.a(new SplashAdListener(this));
-            d_2 adRequest = new e_2()
-                    .a(d_2.a)
-                    .a("623F3E8A9CAC5DA71CFE170E75DB98D5")
-                    .a();
-            interstitialAd.a(adRequest);
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+            interstitialAd.setAdListener(new SplashAdListener(this));
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                    .addTestDevice("623F3E8A9CAC5DA71CFE170E75DB98D5")
+                    .build();
+            interstitialAd.loadAd(adRequest);
 
             SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
             String token = sharedPrefs.getString("Gcm", "");
@@ -426,7 +425,7 @@ public class SplashScreenActivity extends ac {
         registerLocalReceiver();
         Log.i(TAG, "Setting screen name: " + SplashScreenActivity.class.getSimpleName());
         // The screen value here is "Screen~SplashScreenActivity".
-        analyticsTracker.a("&cd", "Screen~" + SplashScreenActivity.class.getSimpleName());
-        analyticsTracker.a(new com.google.android.gms.analytics.o().a());
+        analyticsTracker.set("&cd", "Screen~" + SplashScreenActivity.class.getSimpleName());
+        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 }

@@ -85,7 +85,7 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
 
     org.strongswan.android.data.a selectedProfile;
 
-    com.google.android.gms.analytics.r tracker;
+    com.google.android.gms.analytics.Tracker tracker;
 
     /**
      * A single connection object, so the bind in a() and the unbind in q() refer to the same
@@ -156,9 +156,9 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         waitingAnimation.setOneShot(false);
         if (auth == null) {
             // Obtain the FirebaseAuth instance.
-            auth = FirebaseAuth.a();
+            auth = FirebaseAuth.getInstance();
         }
-        if (auth.a != null) {
+        if (auth.currentUser != null) {
             authenticated = true;
         }
         connectButton = (ImageView) inflatedView.findViewById(R.id.btnConnect);
@@ -171,9 +171,9 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         dataSource.b();
         if (StrongSwanApplication.e()) {
             AdView adView = (AdView) inflatedView.findViewById(R.id.adView);
-            adView.a(StrongSwanApplication.c());
+            adView.loadAd(StrongSwanApplication.c());
             NativeExpressAdView nativeAdView = (NativeExpressAdView) inflatedView.findViewById(R.id.nativeAdView);
-            nativeAdView.a(StrongSwanApplication.c());
+            nativeAdView.loadAd(StrongSwanApplication.c());
         }
         tracker = ((StrongSwanApplication) g().getApplication()).f();
         return inflatedView;
@@ -385,8 +385,8 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             connectPending = false;
             // reconnectAllowed is false only after a click, so this call runs at most once per
             // click in this state; setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.d().a.a() && StrongSwanApplication.e() && !reconnectAllowed) {
-                StrongSwanApplication.d().a();
+            if (StrongSwanApplication.d().a.isLoaded() && StrongSwanApplication.e() && !reconnectAllowed) {
+                StrongSwanApplication.d().show();
                 reconnectAllowed = true;
             }
             profileSpinner.setEnabled(true);
@@ -405,8 +405,8 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             Thread reportConnected = new Thread(new ConnectStatusReporter(this));
             reportConnected.start();
             // As in the first branch, setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.d().a.a() && StrongSwanApplication.e() && !reconnectAllowed) {
-                StrongSwanApplication.d().a();
+            if (StrongSwanApplication.d().a.isLoaded() && StrongSwanApplication.e() && !reconnectAllowed) {
+                StrongSwanApplication.d().show();
                 reconnectAllowed = true;
             }
             if (waitingAnimation.isRunning())

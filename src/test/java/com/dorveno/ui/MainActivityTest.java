@@ -133,13 +133,13 @@ public class MainActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
 
         // A signed-in user is not asked.
-        FirebaseAuth.a().a = "user";
+        FirebaseAuth.getInstance().currentUser = "user";
         try {
             ShadowAlertDialog.reset();
             open(new Intent());
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {
-            FirebaseAuth.a().a = null;
+            FirebaseAuth.getInstance().currentUser = null;
         }
     }
 

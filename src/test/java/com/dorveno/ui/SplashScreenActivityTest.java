@@ -134,13 +134,13 @@ public class SplashScreenActivityTest {
         SplashAdListener adListener = new SplashAdListener(splash);
         AppTestSupport.waitFor(() -> ShadowLog.getLogsForTag("SplashScreenActivity").stream()
                 .anyMatch(log -> log.msg.equals("Interstitial ad is not loaded yet")), Duration.ofSeconds(10));
-        adListener.b();
+        adListener.onAdLoaded();
 
         AppHost.run(Duration.ofSeconds(6));
         assertFalse(splash.isFinishing());
         assertNull(startedActivity(splash));
 
-        adListener.c();
+        adListener.onAdClosed();
         assertEquals(MainActivity.class.getName(), startedActivity(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

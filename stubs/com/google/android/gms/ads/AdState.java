@@ -6,7 +6,7 @@ public final class AdState {
     boolean shown;
 
     /** Whether an ad is loaded. */
-    public final boolean a() {
+    public final boolean isLoaded() {
         return loaded;
     }
 

@@ -11,6 +11,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner. */
-    public final void a(d_2 request) {
+    public final void loadAd(AdRequest request) {
     }
 }

@@ -11,6 +11,6 @@ public class NativeExpressAdView extends View {
     }
 
     /** Loads an ad. */
-    public final void a(d_2 request) {
+    public final void loadAd(AdRequest request) {
     }
 }

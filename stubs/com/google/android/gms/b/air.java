@@ -30,7 +30,7 @@ final class air implements ajk {
     final ajm a;
     final Lock b;
     final Context c;
-    final com.google.android.gms.common.b d;
+    final com.google.android.gms.common.GoogleApiAvailability d;
     /** The sign-in client, made when a client needs sign-in. */
     SignInClient e;
     /** Whether the sign-in is still wanted. */
@@ -58,7 +58,7 @@ final class air implements ajk {
     private final ArrayList<Future<?>> s = new ArrayList<>();
 
     air(ajm client, ClientSettings settings, Map<com.google.android.gms.common.api.a, Integer> modes,
-        com.google.android.gms.common.b availability, SignInClient.Factory signIn, Lock lock,
+        com.google.android.gms.common.GoogleApiAvailability availability, SignInClient.Factory signIn, Lock lock,
         Context context) {
         this.a = client;
         this.k = settings;

@@ -25,7 +25,7 @@ public final class ajm implements com.google.android.gms.common.api.r {
     final Condition b = a.newCondition();
     final Context c;
     /** Play services' availability. */
-    final com.google.android.gms.common.b d;
+    final com.google.android.gms.common.GoogleApiAvailability d;
     /** Runs the posted tasks (message 1) and rethrows a worker's failure (message 2). */
     final Handler e;
     /** Client key to client. */
@@ -44,7 +44,7 @@ public final class ajm implements com.google.android.gms.common.api.r {
     public ConnectionResult l;
     final ajd m;
 
-    public ajm(Context context, Looper looper, com.google.android.gms.common.b availability,
+    public ajm(Context context, Looper looper, com.google.android.gms.common.GoogleApiAvailability availability,
                Map<Object, j> clients, ClientSettings settings,
                Map<com.google.android.gms.common.api.a, Integer> modes, SignInClient.Factory signIn) {
         this.c = context;

@@ -47,7 +47,7 @@ final class aiu extends ajb {
             }
         }
         if (checkAvailability != 0)
-            errorCode = this.a.d.a(this.a.c);
+            errorCode = this.a.d.isGooglePlayServicesAvailable(this.a.c);
         // An availability error fails the whole connection when a mode-0 client needs it or every
         // client is j(). Otherwise only the j() clients are answered below.
         if ((errorCode != 0) && ((anyZeroMode != 0) || (allFlagged != 0))) {

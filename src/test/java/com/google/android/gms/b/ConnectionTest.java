@@ -134,9 +134,9 @@ public class ConnectionTest {
 
     /** A client whose Play services answer the code, signing in with the response. */
     ajm start(int availability, SignInResponse signIn) {
-        com.google.android.gms.common.b services = new com.google.android.gms.common.b() {
+        com.google.android.gms.common.GoogleApiAvailability services = new com.google.android.gms.common.GoogleApiAvailability() {
             @Override
-            public int a(Context context) {
+            public int isGooglePlayServicesAvailable(Context context) {
                 return availability;
             }
         };
@@ -182,7 +182,7 @@ public class ConnectionTest {
             }
         };
         ajm client = new ajm(RuntimeEnvironment.getApplication(), Looper.getMainLooper(),
-                com.google.android.gms.common.b.a(), clients, settings, modes, null);
+                com.google.android.gms.common.GoogleApiAvailability.getInstance(), clients, settings, modes, null);
         one.owner = two.owner = client;
         assertThrows(IllegalStateException.class, () -> client.k.b(call));
         client.k.a(call);

@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-public final class j {
+public final class MobileAds {
     /** Initialises the ads SDK for the app id. */
-    public static void a(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
         Log.i("Ads", "Initialised for " + appId);
     }
 }

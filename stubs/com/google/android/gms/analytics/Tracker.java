@@ -7,16 +7,16 @@ import android.util.Log;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class r {
+public final class Tracker {
     private final Map<String, String> fields = new TreeMap<>();
 
     /** Sets a field for later hits. */
-    public final void a(String key, String value) {
+    public final void set(String key, String value) {
         fields.put(key, value);
     }
 
     /** Sends a hit. */
-    public final void a(Map<String, String> hit) {
+    public final void send(Map<String, String> hit) {
         Map<String, String> sent = new TreeMap<>(fields);
         sent.putAll(hit);
         Log.i("Analytics", "hit " + sent);

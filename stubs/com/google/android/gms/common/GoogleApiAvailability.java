@@ -7,25 +7,25 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class b {
-    private static final b INSTANCE = new b();
+public class GoogleApiAvailability {
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
-    public static b a() {
+    public static GoogleApiAvailability getInstance() {
         return INSTANCE;
     }
 
     /** The availability of Play services as a ConnectionResult code. */
-    public int a(android.content.Context context) {
+    public int isGooglePlayServicesAvailable(android.content.Context context) {
         return ConnectionResult.SUCCESS;
     }
 
     /** Whether the user can resolve the code: services missing (1), out of date (2) or disabled (3). */
-    public boolean a(int code) {
+    public boolean isUserResolvableError(int code) {
         return code == 1 || code == 2 || code == 3;
     }
 
     /** The dialog that asks the user to resolve the code. */
-    public Dialog a(Activity activity, int code, int requestCode, DialogInterface.OnCancelListener cancelListener) {
+    public Dialog getErrorDialog(Activity activity, int code, int requestCode, DialogInterface.OnCancelListener cancelListener) {
         return new AlertDialog.Builder(activity)
                 .setMessage("Google Play services are not available (code " + code + ").")
                 .setOnCancelListener(cancelListener)

@@ -7,38 +7,38 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public final class i {
+public final class InterstitialAd {
     public final AdState a = new AdState();
     private String unitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit. */
-    public final void a(String unitId) {
+    public final void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public final void a(a_2 listener) {
+    public final void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad; with no ad service the load fails, on the main thread. */
-    public final void a(d_2 request) {
+    public final void loadAd(AdRequest request) {
         Log.i("Ads", "No ad service: interstitial " + unitId + " not loaded");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdFailedToLoad();
                 }
             }
         });
     }
 
     /** Shows the loaded ad. */
-    public final void a() {
+    public final void show() {
         if (a.loaded) {
             a.shown = true;
         }
