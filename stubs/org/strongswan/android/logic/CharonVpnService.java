@@ -15,10 +15,10 @@ public class CharonVpnService extends VpnService {
     private final ServiceConnection stateConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            VpnStateService state = ((n) service).a;
+            VpnStateService state = ((LocalBinder) service).service;
             Log.i("CharonVpnService", "Starting tunnel for profile " + profileName);
-            state.setState(o.b);
-            state.setState(o.c);
+            state.setState(State.CONNECTING);
+            state.setState(State.CONNECTED);
         }
 
         @Override

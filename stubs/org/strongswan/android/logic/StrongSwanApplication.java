@@ -21,7 +21,7 @@ public class StrongSwanApplication extends Application {
         tracker = new com.google.android.gms.analytics.r();
         interstitialAd = new com.google.android.gms.ads.i(this);
         interstitialAd.a(getString(R.string.interstitial_full_screen));
-        a();
+        requestNewInterstitial();
     }
 
     /** The application's context. */
@@ -30,27 +30,27 @@ public class StrongSwanApplication extends Application {
     }
 
     /** The app's analytics tracker. */
-    public final com.google.android.gms.analytics.r f() {
+    public final com.google.android.gms.analytics.r getDefaultTracker() {
         return tracker;
     }
 
     /** The app's interstitial ad. */
-    public static com.google.android.gms.ads.i d() {
+    public static com.google.android.gms.ads.i getInterstitialAd() {
         return interstitialAd;
     }
 
     /** Asks the interstitial for a new ad. */
-    public static void a() {
-        interstitialAd.a(c());
+    public static void requestNewInterstitial() {
+        interstitialAd.a(getAdRequest());
     }
 
     /** The ad request for the app's ads. */
-    public static d_2 c() {
+    public static d_2 getAdRequest() {
         return new e_2().a(d_2.a).a();
     }
 
     /** Whether ads are shown: the app has no purchase that removes them. */
-    public static boolean e() {
+    public static boolean isAdsEnabled() {
         return true;
     }
 }

@@ -13,31 +13,31 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VpnStateService extends Service {
     /** The listeners. */
-    public final List<p> a_3 = new CopyOnWriteArrayList<>();
-    /** The state, one of {@link o}. */
-    public int d = o.a;
-    /** The error, one of {@link m}. */
-    public int e = m.a;
+    public final List<VpnStateListener> listeners = new CopyOnWriteArrayList<>();
+    /** The state, one of {@link State}. */
+    public int state = State.DISABLED;
+    /** The error, one of {@link ErrorState}. */
+    public int errorState = ErrorState.NO_ERROR;
     /** The assessment state. */
-    public org.strongswan.android.logic.imc.a f = org.strongswan.android.logic.imc.a.UNKNOWN;
+    public org.strongswan.android.logic.imc.ImcState imcState = org.strongswan.android.logic.imc.ImcState.UNKNOWN;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final n binder = new n(this);
+    private final LocalBinder binder = new LocalBinder(this);
 
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
     }
 
-    public final void a(p listener) {
-        a_3.add(listener);
+    public final void registerListener(VpnStateListener listener) {
+        listeners.add(listener);
     }
 
     /** Disconnects: through disconnecting to disabled, stopping the VPN service. */
-    public final void a() {
-        setState(o.d);
+    public final void disconnect() {
+        setState(State.DISCONNECTING);
         stopService(new Intent(this, CharonVpnService.class));
-        setState(o.a);
+        setState(State.DISABLED);
     }
 
     /** Sets the state on the main thread and tells each listener. */
@@ -45,9 +45,9 @@ public class VpnStateService extends Service {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                d = state;
-                for (p listener : a_3) {
-                    listener.b();
+                VpnStateService.this.state = state;
+                for (VpnStateListener listener : listeners) {
+                    listener.stateChanged();
                 }
             }
         });

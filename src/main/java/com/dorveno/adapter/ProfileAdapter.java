@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /** Spinner adapter over the stored VPN profiles, one row per profile showing its name. */
-public class ProfileAdapter extends ArrayAdapter<org.strongswan.android.data.a> {
+public class ProfileAdapter extends ArrayAdapter<org.strongswan.android.data.VpnProfile> {
 
     public ProfileAdapter(Context context, List profiles) {
         super(context, android.R.layout.simple_spinner_item, profiles);
@@ -27,7 +27,7 @@ public class ProfileAdapter extends ArrayAdapter<org.strongswan.android.data.a> 
     }
 
     private View showName(int position, View row) {
-        ((TextView) row).setText(getItem(position).a_3);
+        ((TextView) row).setText(getItem(position).name);
         return row;
     }
 }

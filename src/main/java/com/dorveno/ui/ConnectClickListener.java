@@ -7,8 +7,8 @@ import android.view.View;
 import org.strongswan.android.logic.StrongSwanApplication;
 
 /**
- * Starts the selected profile when not connected and calls vpnService.a() when connected, logging
- * Connect or Disconnect to the tracker.
+ * Starts the selected profile when not connected and calls vpnService.disconnect() when
+ * connected, logging Connect or Disconnect to the tracker.
  */
 final class ConnectClickListener implements View.OnClickListener {
     final VpnFragment fragment;
@@ -30,17 +30,17 @@ final class ConnectClickListener implements View.OnClickListener {
             if (!fragment.waitingAnimation.isRunning())
                 fragment.waitingAnimation.start();
             if (fragment.connected) {
-                // If either check fails, StrongSwanApplication.a() runs first and the action
-                // follows after 8000 ms.
-                if (StrongSwanApplication.d().a.a() && StrongSwanApplication.d().a.b()) {
-                    fragment.vpnService.a();
+                // If either check fails, StrongSwanApplication.requestNewInterstitial() runs first and
+                // the action follows after 8000 ms.
+                if (StrongSwanApplication.getInterstitialAd().a.a() && StrongSwanApplication.getInterstitialAd().a.b()) {
+                    fragment.vpnService.disconnect();
                     fragment.profileSpinner.setEnabled(true);
                     fragment.tracker.a(new com.google.android.gms.analytics.l()
                             .a("Action")
                             .b("Disconnect")
                             .a());
                 } else {
-                    StrongSwanApplication.a();
+                    StrongSwanApplication.requestNewInterstitial();
                     // A Handler built without a looper uses this thread's looper, so the runnable
                     // runs on the UI thread.
                     Handler handler = new Handler();
@@ -49,22 +49,22 @@ final class ConnectClickListener implements View.OnClickListener {
             } else {
                 fragment.connectPending = true;
                 // Stored on the fragment so that ConnectDelayRunnable can read it 3000 ms later.
-                fragment.selectedProfile = (org.strongswan.android.data.a) fragment.profileSpinner.getSelectedItem();
+                fragment.selectedProfile = (org.strongswan.android.data.VpnProfile) fragment.profileSpinner.getSelectedItem();
                 if (fragment.selectedProfile != null) {
-                    if (StrongSwanApplication.d().a.a() && StrongSwanApplication.d().a.b()) {
+                    if (StrongSwanApplication.getInterstitialAd().a.a() && StrongSwanApplication.getInterstitialAd().a.b()) {
                         Bundle bundle = new Bundle();
-                        bundle.putLong("_id", fragment.selectedProfile.i);
-                        bundle.putString("username", fragment.selectedProfile.c);
-                        bundle.putString("password", fragment.selectedProfile.d);
-                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.h.a(org.strongswan.android.data.e.USER_PASS));
-                        bundle.putString("MainActivity.PROFILE_NAME", fragment.selectedProfile.a_3);
+                        bundle.putLong("_id", fragment.selectedProfile.id);
+                        bundle.putString("username", fragment.selectedProfile.username);
+                        bundle.putString("password", fragment.selectedProfile.password);
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.vpnType.has(org.strongswan.android.data.VpnTypeFeature.USER_PASS));
+                        bundle.putString("MainActivity.PROFILE_NAME", fragment.selectedProfile.name);
                         fragment.startVpn(bundle);
                         fragment.tracker.a(new com.google.android.gms.analytics.l()
                                 .a("Action")
                                 .b("Connect")
                                 .a());
                     } else {
-                        StrongSwanApplication.a();
+                        StrongSwanApplication.requestNewInterstitial();
                         Handler handler = new Handler();
                         handler.postDelayed(new ConnectDelayRunnable(this), 3000);
                     }

@@ -16,11 +16,11 @@ final class ConnectDelayRunnable implements Runnable {
     @Override
     public void run() {
         Bundle bundle = new Bundle();
-        bundle.putLong("_id", clickListener.fragment.selectedProfile.i);
-        bundle.putString("username", clickListener.fragment.selectedProfile.c);
-        bundle.putString("password", clickListener.fragment.selectedProfile.d);
-        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", clickListener.fragment.selectedProfile.h.a(org.strongswan.android.data.e.USER_PASS));
-        bundle.putString("MainActivity.PROFILE_NAME", clickListener.fragment.selectedProfile.a_3);
+        bundle.putLong("_id", clickListener.fragment.selectedProfile.id);
+        bundle.putString("username", clickListener.fragment.selectedProfile.username);
+        bundle.putString("password", clickListener.fragment.selectedProfile.password);
+        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", clickListener.fragment.selectedProfile.vpnType.has(org.strongswan.android.data.VpnTypeFeature.USER_PASS));
+        bundle.putString("MainActivity.PROFILE_NAME", clickListener.fragment.selectedProfile.name);
         clickListener.fragment.startVpn(bundle);
         clickListener.fragment.tracker.a(new com.google.android.gms.analytics.l()
                 .a("Action")

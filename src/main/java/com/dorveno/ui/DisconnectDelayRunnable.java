@@ -12,7 +12,7 @@ final class DisconnectDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        clickListener.fragment.vpnService.a();
+        clickListener.fragment.vpnService.disconnect();
         clickListener.fragment.profileSpinner.setEnabled(true);
         clickListener.fragment.tracker.a(new com.google.android.gms.analytics.l()
                 .a("Action")

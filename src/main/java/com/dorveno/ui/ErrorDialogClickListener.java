@@ -22,7 +22,7 @@ final class ErrorDialogClickListener implements DialogInterface.OnClickListener 
         dialog.dismiss();
         if (fragment.vpnService != null) {
             if (stopVpn)
-                fragment.vpnService.a();
+                fragment.vpnService.disconnect();
         }
     }
 }

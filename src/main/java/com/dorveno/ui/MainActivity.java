@@ -123,7 +123,7 @@ public class MainActivity extends ac implements NavigationView.OnNavigationItemS
 
         // analyticsTracker is assigned last in onCreate. onNavigationItemSelected depends on it
         // being set for the home item.
-        analyticsTracker = ((StrongSwanApplication) getApplication()).f();
+        analyticsTracker = ((StrongSwanApplication) getApplication()).getDefaultTracker();
     }
 
     @Override

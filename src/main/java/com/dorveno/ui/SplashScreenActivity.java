@@ -52,7 +52,7 @@ public class SplashScreenActivity extends ac {
     /**
      * Starts as LOCAL. storeProfiles lists and deletes certificates for this type.
      */
-    org.strongswan.android.logic.f connectionType = org.strongswan.android.logic.f.LOCAL;
+    org.strongswan.android.logic.TrustedCertificateSource connectionType = org.strongswan.android.logic.TrustedCertificateSource.LOCAL;
     com.google.android.gms.ads.i interstitialAd;
     private BroadcastReceiver registrationReceiver;
     /**
@@ -73,45 +73,45 @@ public class SplashScreenActivity extends ac {
     static void storeProfiles(SplashScreenActivity activity, String json) throws JSONException {
         // The JSON is parsed before existing profiles and every listed certificate are wiped, so a
         // malformed array throws JSONException with the stored profiles and certificates intact.
-        List<org.strongswan.android.data.a> profiles = new ArrayList<>();
+        List<org.strongswan.android.data.VpnProfile> profiles = new ArrayList<>();
         JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
             // Each array element must be a JSON object, or the cast fails.
-            profiles.add(new org.strongswan.android.data.a((JSONObject) array.get(i)));
+            profiles.add(new org.strongswan.android.data.VpnProfile((JSONObject) array.get(i)));
         }
 
-        org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(activity.getApplicationContext());
-        dataSource.a();
-        dataSource.a_3.delete("vpnprofile", null, null);
-        for (org.strongswan.android.a.d entry : (List<org.strongswan.android.a.d>) CertificateUtils.listCertificates(activity.connectionType)) {
-            CertificateUtils.deleteCertificate(entry.a);
+        org.strongswan.android.data.VpnProfileDataSource dataSource = new org.strongswan.android.data.VpnProfileDataSource(activity.getApplicationContext());
+        dataSource.open();
+        dataSource.database.delete("vpnprofile", null, null);
+        for (org.strongswan.android.security.TrustedCertificateEntry entry : (List<org.strongswan.android.security.TrustedCertificateEntry>) CertificateUtils.listCertificates(activity.connectionType)) {
+            CertificateUtils.deleteCertificate(entry.alias);
         }
 
         List<String> subjects = new ArrayList<>();
-        for (org.strongswan.android.data.a profile : profiles) {
+        for (org.strongswan.android.data.VpnProfile profile : profiles) {
             // The certificate is stored before its subject is read. A profile whose subject never
             // matches still leaves its certificate installed.
-            X509Certificate certificate = CertificateUtils.parseCertificate(new BufferedInputStream(org.a.a.a.b.a(profile.g)));
+            X509Certificate certificate = CertificateUtils.parseCertificate(new BufferedInputStream(org.a.a.a.b.a(profile.certificate)));
             CertificateUtils.storeCertificate(certificate);
             SslCertificate sslCertificate = new SslCertificate(certificate);
             String organization = sslCertificate.getIssuedTo().getOName();
             String organizationalUnit = sslCertificate.getIssuedTo().getUName();
             String commonName = sslCertificate.getIssuedTo().getCName();
             // For O "Org", OU "Ops" and CN "vpn1" this gives "O=Org,OU=Ops,CN=vpn1", which must
-            // equal entry.b exactly to match. A null name part makes replace throw
+            // equal entry.subject exactly to match. A null name part makes replace throw
             // NullPointerException.
             subjects.add("O={O},OU={OU},CN={CN}".replace("{O}", organization).replace("{OU}", organizationalUnit).replace("{CN}", commonName));
         }
 
-        List<org.strongswan.android.a.d> installed = (List<org.strongswan.android.a.d>) CertificateUtils.listCertificates(activity.connectionType);
+        List<org.strongswan.android.security.TrustedCertificateEntry> installed = (List<org.strongswan.android.security.TrustedCertificateEntry>) CertificateUtils.listCertificates(activity.connectionType);
         // subjects was filled in the same order as profiles. index pairs each profile with its own
         // subject and must advance once per profile, matched or not.
         int index = 0;
-        for (org.strongswan.android.data.a profile : profiles) {
+        for (org.strongswan.android.data.VpnProfile profile : profiles) {
             String subject = subjects.get(index);
-            org.strongswan.android.a.d match = null;
-            for (org.strongswan.android.a.d entry : installed) {
-                if (entry.b.equals(subject)) {
+            org.strongswan.android.security.TrustedCertificateEntry match = null;
+            for (org.strongswan.android.security.TrustedCertificateEntry entry : installed) {
+                if (entry.subject.equals(subject)) {
                     match = entry;
                     break;
                 }
@@ -123,16 +123,16 @@ public class SplashScreenActivity extends ac {
             }
             // Profiles without a matching installed entry are dropped and never inserted.
             if (match != null) {
-                profile.h = org.strongswan.android.data.d.IKEV2_EAP;
-                if (org.strongswan.android.data.d.IKEV2_EAP.a(org.strongswan.android.data.e.CERTIFICATE)) {
-                    profile.f = match.a;
+                profile.vpnType = org.strongswan.android.data.VpnType.IKEV2_EAP;
+                if (org.strongswan.android.data.VpnType.IKEV2_EAP.has(org.strongswan.android.data.VpnTypeFeature.CERTIFICATE)) {
+                    profile.userCertificateAlias = match.alias;
                 }
-                profile.e = match.a;
-                ContentValues values = org.strongswan.android.data.b.a(profile);
-                long id = dataSource.a_3.insert("vpnprofile", null, values);
-                // A -1 result leaves profile.i unchanged.
+                profile.certificateAlias = match.alias;
+                ContentValues values = org.strongswan.android.data.VpnProfileDataSource.ContentValuesFromVpnProfile(profile);
+                long id = dataSource.database.insert("vpnprofile", null, values);
+                // A -1 result leaves profile.id unchanged.
                 if (id != -1L) {
-                    profile.i = id;
+                    profile.id = id;
                 }
             }
             index++;
@@ -241,7 +241,7 @@ public class SplashScreenActivity extends ac {
         logo.setImageDrawable(frameAnimation);
         frameAnimation.start();
 
-        analyticsTracker = ((StrongSwanApplication) getApplication()).f();
+        analyticsTracker = ((StrongSwanApplication) getApplication()).getDefaultTracker();
 
         // Runtime permission check
         if (ContextCompat.checkSelfPermission(SplashScreenActivity.this, Manifest.permission.INTERNET) != PackageManager.PERMISSION_GRANTED

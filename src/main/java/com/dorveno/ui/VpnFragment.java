@@ -34,7 +34,7 @@ import org.strongswan.android.logic.VpnStateService;
 /**
  * The main fragment that defines VPN behaviour of the app
  */
-public class VpnFragment extends android.support.v4.app.t implements org.strongswan.android.logic.p {
+public class VpnFragment extends android.support.v4.app.t implements org.strongswan.android.logic.VpnStateListener {
 
     private FirebaseAuth auth;
 
@@ -83,7 +83,7 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
 
     private List profiles;
 
-    org.strongswan.android.data.a selectedProfile;
+    org.strongswan.android.data.VpnProfile selectedProfile;
 
     com.google.android.gms.analytics.r tracker;
 
@@ -103,8 +103,8 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         // clears it, and then the unbind is skipped.
         baseContext.bindService(new Intent(baseContext, VpnStateService.class),
                 vpnServiceConnection, Context.BIND_AUTO_CREATE);
-        org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(g().getApplicationContext());
-        dataSource.a();
+        org.strongswan.android.data.VpnProfileDataSource dataSource = new org.strongswan.android.data.VpnProfileDataSource(g().getApplicationContext());
+        dataSource.open();
         // 20 frames at 50 ms each make a 1000 ms loop. setOneShot(false) repeats it until
         // updateState stops it.
         waitingAnimation = new AnimationDrawable();
@@ -165,17 +165,17 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
         connectButton.setOnClickListener(new ConnectClickListener(this));
         profileSpinner = (Spinner) inflatedView.findViewById(R.id.spinner);
         // The list is kept so updateState can remove the selected entry and notify the adapter.
-        profiles = dataSource.c();
+        profiles = dataSource.getAllVpnProfiles();
         profileAdapter = new ProfileAdapter(baseContext, profiles);
         profileSpinner.setAdapter(profileAdapter);
-        dataSource.b();
-        if (StrongSwanApplication.e()) {
+        dataSource.close();
+        if (StrongSwanApplication.isAdsEnabled()) {
             AdView adView = (AdView) inflatedView.findViewById(R.id.adView);
-            adView.a(StrongSwanApplication.c());
+            adView.a(StrongSwanApplication.getAdRequest());
             NativeExpressAdView nativeAdView = (NativeExpressAdView) inflatedView.findViewById(R.id.nativeAdView);
-            nativeAdView.a(StrongSwanApplication.c());
+            nativeAdView.a(StrongSwanApplication.getAdRequest());
         }
-        tracker = ((StrongSwanApplication) g().getApplication()).f();
+        tracker = ((StrongSwanApplication) g().getApplication()).getDefaultTracker();
         return inflatedView;
     }
 
@@ -233,7 +233,7 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
 
     /**
      * Only one dialog exists at a time, and calls made while errorDialog is set do nothing. With
-     * addStopVpn, error_introduction is prepended and OK also calls vpnService.a().
+     * addStopVpn, error_introduction is prepended and OK also calls vpnService.disconnect().
      */
     private void showErrorDialog(int text, boolean addStopVpn) {
         if (errorDialog == null) {
@@ -258,7 +258,7 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
     }
 
     @Override
-    public final void b() {
+    public final void stateChanged() {
         updateState();
     }
 
@@ -266,14 +266,14 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
     public final void c() {
         super.c();
         if (vpnService != null)
-            vpnService.a(this);
+            vpnService.registerListener(this);
     }
 
     @Override
     public final void d() {
         super.d();
         if (vpnService != null)
-            vpnService.a_3.remove(this);
+            vpnService.listeners.remove(this);
     }
 
     @Override
@@ -310,11 +310,11 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
      * state.
      */
     public final void updateState() {
-        int state = vpnService.d;
-        int errorState = vpnService.e;
-        org.strongswan.android.logic.imc.a state1 = vpnService.f;
+        int state = vpnService.state;
+        int errorState = vpnService.errorState;
+        org.strongswan.android.logic.imc.ImcState state1 = vpnService.imcState;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(g());
-        boolean error = (errorState != org.strongswan.android.logic.m.a);
+        boolean error = (errorState != org.strongswan.android.logic.ErrorState.NO_ERROR);
         if (!error) {
             // Only a dialog that is no longer on screen is released here; a visible one stays
             // until the user dismisses it.
@@ -335,31 +335,31 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
                 // Both branches map each error state to the same string, and the resulting message
                 // is only logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (errorState == org.strongswan.android.logic.m.b) {
-                        if (state1 == org.strongswan.android.logic.imc.a.BLOCK)
+                    if (errorState == org.strongswan.android.logic.ErrorState.AUTH_FAILED) {
+                        if (state1 == org.strongswan.android.logic.imc.ImcState.BLOCK)
                             message = a(R.string.error_assessment_failed);
                         else
                             message = a(R.string.error_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.m.c) {
+                    } else if (errorState == org.strongswan.android.logic.ErrorState.PEER_AUTH_FAILED) {
                         message = a(R.string.error_peer_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.m.d) {
+                    } else if (errorState == org.strongswan.android.logic.ErrorState.LOOKUP_FAILED) {
                         message = a(R.string.error_lookup_failed);
-                    } else if (errorState == org.strongswan.android.logic.m.e) {
+                    } else if (errorState == org.strongswan.android.logic.ErrorState.UNREACHABLE) {
                         message = a(R.string.error_unreachable);
                     } else {
                         message = a(R.string.error_generic);
                     }
                 } else {
-                    if (errorState == org.strongswan.android.logic.m.b) {
-                        if (state1 == org.strongswan.android.logic.imc.a.BLOCK)
+                    if (errorState == org.strongswan.android.logic.ErrorState.AUTH_FAILED) {
+                        if (state1 == org.strongswan.android.logic.imc.ImcState.BLOCK)
                             message = h().getString(R.string.error_assessment_failed);
                         else
                             message = h().getString(R.string.error_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.m.c) {
+                    } else if (errorState == org.strongswan.android.logic.ErrorState.PEER_AUTH_FAILED) {
                         message = h().getString(R.string.error_peer_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.m.d) {
+                    } else if (errorState == org.strongswan.android.logic.ErrorState.LOOKUP_FAILED) {
                         message = h().getString(R.string.error_lookup_failed);
-                    } else if (errorState == org.strongswan.android.logic.m.e) {
+                    } else if (errorState == org.strongswan.android.logic.ErrorState.UNREACHABLE) {
                         message = h().getString(R.string.error_unreachable);
                     } else {
                         message = h().getString(R.string.error_generic);
@@ -380,13 +380,13 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             connected = false;
             connectPending = false;
             profileSpinner.setEnabled(true);
-        } else if (state == org.strongswan.android.logic.o.a) {
+        } else if (state == org.strongswan.android.logic.State.DISABLED) {
             connected = false;
             connectPending = false;
             // reconnectAllowed is false only after a click, so this call runs at most once per
             // click in this state; setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.d().a.a() && StrongSwanApplication.e() && !reconnectAllowed) {
-                StrongSwanApplication.d().a();
+            if (StrongSwanApplication.getInterstitialAd().a.a() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
+                StrongSwanApplication.getInterstitialAd().a();
                 reconnectAllowed = true;
             }
             profileSpinner.setEnabled(true);
@@ -399,21 +399,21 @@ public class VpnFragment extends android.support.v4.app.t implements org.strongs
             // A value of 0 marks no active connection; the next branch stores the connect time in
             // milliseconds.
             sharedPreferences.edit().putLong("lastConnected", 0).apply();
-        } else if (state == org.strongswan.android.logic.o.c) {
+        } else if (state == org.strongswan.android.logic.State.CONNECTED) {
             connected = true;
             connectPending = false;
             Thread reportConnected = new Thread(new ConnectStatusReporter(this));
             reportConnected.start();
             // As in the first branch, setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.d().a.a() && StrongSwanApplication.e() && !reconnectAllowed) {
-                StrongSwanApplication.d().a();
+            if (StrongSwanApplication.getInterstitialAd().a.a() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
+                StrongSwanApplication.getInterstitialAd().a();
                 reconnectAllowed = true;
             }
             if (waitingAnimation.isRunning())
                 waitingAnimation.stop();
             connectButton.setImageDrawable(h().getDrawable(R.drawable.ic_disconnect));
             sharedPreferences.edit().putLong("lastConnected", System.currentTimeMillis()).apply();
-        } else if (state == org.strongswan.android.logic.o.d) {
+        } else if (state == org.strongswan.android.logic.State.DISCONNECTING) {
             // Only the pending flag changes here; the button, spinner and animation stay as they
             // are.
             connectPending = false;

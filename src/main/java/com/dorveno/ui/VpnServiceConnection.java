@@ -21,8 +21,8 @@ final class VpnServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        fragment.vpnService = ((org.strongswan.android.logic.n) service).a;
-        fragment.vpnService.a(fragment);
+        fragment.vpnService = ((org.strongswan.android.logic.LocalBinder) service).service;
+        fragment.vpnService.registerListener(fragment);
         // Without g(), neither the profile start nor updateState runs here; p() calls updateState
         // later once vpnService is set.
         if (fragment.g() != null) {
@@ -31,19 +31,19 @@ final class VpnServiceConnection implements ServiceConnection {
                 long profileId = intent.getLongExtra("VPN_PROFILE_ID", 0);
                 // The default of 0 covers a missing extra, so only positive ids are looked up.
                 if (profileId > 0) {
-                    org.strongswan.android.data.b dataSource = new org.strongswan.android.data.b(fragment.g());
-                    dataSource.a();
-                    org.strongswan.android.data.a profile = dataSource.a(profileId);
-                    dataSource.b();
+                    org.strongswan.android.data.VpnProfileDataSource dataSource = new org.strongswan.android.data.VpnProfileDataSource(fragment.g());
+                    dataSource.open();
+                    org.strongswan.android.data.VpnProfile profile = dataSource.getVpnProfile(profileId);
+                    dataSource.close();
                     if (profile != null) {
                         Bundle bundle = new Bundle();
                         // Uses the same keys as the bundle built in ConnectClickListener, so both
                         // paths feed startVpn alike.
-                        bundle.putLong("_id", profile.i);
-                        bundle.putString("username", profile.c);
-                        bundle.putString("password", profile.d);
-                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", profile.h.a(org.strongswan.android.data.e.USER_PASS));
-                        bundle.putString("MainActivity.PROFILE_NAME", profile.a_3);
+                        bundle.putLong("_id", profile.id);
+                        bundle.putString("username", profile.username);
+                        bundle.putString("password", profile.password);
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", profile.vpnType.has(org.strongswan.android.data.VpnTypeFeature.USER_PASS));
+                        bundle.putString("MainActivity.PROFILE_NAME", profile.name);
                         fragment.startVpn(bundle);
                     } else {
                         Toast.makeText(fragment.g(), R.string.profile_not_found, Toast.LENGTH_LONG).show();

@@ -32,15 +32,15 @@ public final class CertificateUtils {
     }
 
     /** The stored certificates of the source, ordered by alias; each entry's subject as RFC 2253 gives it. */
-    public static List<org.strongswan.android.a.d> listCertificates(org.strongswan.android.logic.f source) {
-        List<org.strongswan.android.a.d> entries = new ArrayList<>();
+    public static List<org.strongswan.android.security.TrustedCertificateEntry> listCertificates(org.strongswan.android.logic.TrustedCertificateSource source) {
+        List<org.strongswan.android.security.TrustedCertificateEntry> entries = new ArrayList<>();
         File dir = storeDir();
         String[] names = dir.list();
         Arrays.sort(names);
         for (String name : names) {
             try (InputStream in = new FileInputStream(new File(dir, name))) {
                 X509Certificate certificate = parseCertificate(in);
-                entries.add(new org.strongswan.android.a.d(ALIAS_PREFIX + name, certificate.getSubjectX500Principal().getName()));
+                entries.add(new org.strongswan.android.security.TrustedCertificateEntry(ALIAS_PREFIX + name, certificate.getSubjectX500Principal().getName()));
             } catch (IOException e) {
                 throw new IllegalStateException("Unreadable certificate " + name, e);
             }

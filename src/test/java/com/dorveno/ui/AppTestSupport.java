@@ -51,11 +51,11 @@ final class AppTestSupport {
     }
 
     /** The profiles in the app's profile store. */
-    static List<org.strongswan.android.data.a> storedProfiles() {
-        org.strongswan.android.data.b store = new org.strongswan.android.data.b(RuntimeEnvironment.getApplication());
-        store.a();
-        List<org.strongswan.android.data.a> profiles = store.c();
-        store.b();
+    static List<org.strongswan.android.data.VpnProfile> storedProfiles() {
+        org.strongswan.android.data.VpnProfileDataSource store = new org.strongswan.android.data.VpnProfileDataSource(RuntimeEnvironment.getApplication());
+        store.open();
+        List<org.strongswan.android.data.VpnProfile> profiles = store.getAllVpnProfiles();
+        store.close();
         return profiles;
     }
 

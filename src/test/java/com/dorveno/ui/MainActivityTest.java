@@ -38,12 +38,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import host.AppHost;
-import org.strongswan.android.data.a;
+import org.strongswan.android.data.VpnProfile;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     /** Stores the served profiles as the splash screen does; the profiles as stored. */
-    static List<a> storeProfiles() throws Exception {
+    static List<VpnProfile> storeProfiles() throws Exception {
         SplashScreenActivity.storeProfiles(Robolectric.buildActivity(SplashScreenActivity.class).get(), AppTestSupport.servedProfiles());
         return AppTestSupport.storedProfiles();
     }
@@ -146,14 +146,14 @@ public class MainActivityTest {
     @Test
     public void startsTheProfileThatTheIntentNamesOrToastsAnUnknownOne() throws Exception {
         ShadowVpnService.setPrepareResult(null);
-        a amsterdam = storeProfiles().get(1);
-        open(new Intent("action.START_PROFILE").putExtra("VPN_PROFILE_ID", amsterdam.i));
+        VpnProfile amsterdam = storeProfiles().get(1);
+        open(new Intent("action.START_PROFILE").putExtra("VPN_PROFILE_ID", amsterdam.id));
         Intent started = startedVpn();
-        assertEquals(amsterdam.i, started.getLongExtra("_id", 0));
+        assertEquals(amsterdam.id, started.getLongExtra("_id", 0));
         assertEquals("Amsterdam", started.getStringExtra("MainActivity.PROFILE_NAME"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        MainActivity activity = open(new Intent("action.START_PROFILE").putExtra("VPN_PROFILE_ID", amsterdam.i + 100));
+        MainActivity activity = open(new Intent("action.START_PROFILE").putExtra("VPN_PROFILE_ID", amsterdam.id + 100));
         assertEquals(activity.getString(R.string.profile_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(startedVpn());
     }

@@ -93,11 +93,11 @@ public class SplashScreenActivityTest {
         assertEquals(MainActivity.class.getName(), startedActivity(splash).getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("SplashScreenActivity").stream()
                 .anyMatch(log -> log.msg.equals("Interstitial ad is not loaded yet")));
-        List<org.strongswan.android.data.a> stored = AppTestSupport.storedProfiles();
+        List<org.strongswan.android.data.VpnProfile> stored = AppTestSupport.storedProfiles();
         assertEquals(2, stored.size());
-        assertEquals("Frankfurt", stored.get(0).a_3);
-        assertEquals("amsterdam-user", stored.get(1).c);
-        assertNotEquals(stored.get(0).e, stored.get(1).e);
+        assertEquals("Frankfurt", stored.get(0).name);
+        assertEquals("amsterdam-user", stored.get(1).username);
+        assertNotEquals(stored.get(0).certificateAlias, stored.get(1).certificateAlias);
     }
 
     @Test
@@ -215,9 +215,9 @@ public class SplashScreenActivityTest {
 
     private List<String> aliasesOfSubject(String subject) {
         List<String> aliases = new ArrayList<>();
-        for (org.strongswan.android.a.d entry : CertificateUtils.listCertificates(org.strongswan.android.logic.f.LOCAL)) {
-            if (entry.b.equals(subject)) {
-                aliases.add(entry.a);
+        for (org.strongswan.android.security.TrustedCertificateEntry entry : CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateSource.LOCAL)) {
+            if (entry.subject.equals(subject)) {
+                aliases.add(entry.alias);
             }
         }
         return aliases;
@@ -235,17 +235,17 @@ public class SplashScreenActivityTest {
 
         SplashScreenActivity.storeProfiles(splash, reply.toString());
 
-        List<org.strongswan.android.data.a> stored = AppTestSupport.storedProfiles();
+        List<org.strongswan.android.data.VpnProfile> stored = AppTestSupport.storedProfiles();
         assertEquals(2, stored.size());
-        assertEquals("matched", stored.get(0).a_3);
-        assertEquals("same subject", stored.get(1).a_3);
-        assertEquals(org.strongswan.android.data.d.IKEV2_EAP, stored.get(0).h);
-        assertNull(stored.get(0).f);
+        assertEquals("matched", stored.get(0).name);
+        assertEquals("same subject", stored.get(1).name);
+        assertEquals(org.strongswan.android.data.VpnType.IKEV2_EAP, stored.get(0).vpnType);
+        assertNull(stored.get(0).userCertificateAlias);
         List<String> aliases = aliasesOfSubject("O=Dorveno,OU=Ops,CN=vpn1.example.net");
         assertEquals(2, aliases.size());
-        assertTrue(aliases.contains(stored.get(0).e));
-        assertTrue(aliases.contains(stored.get(1).e));
-        assertNotEquals(stored.get(0).e, stored.get(1).e);
+        assertTrue(aliases.contains(stored.get(0).certificateAlias));
+        assertTrue(aliases.contains(stored.get(1).certificateAlias));
+        assertNotEquals(stored.get(0).certificateAlias, stored.get(1).certificateAlias);
         assertEquals(1, aliasesOfSubject("CN=vpn3.example.net,OU=Ops,O=Dorveno").size());
     }
 
@@ -260,7 +260,7 @@ public class SplashScreenActivityTest {
             fail("malformed JSON was taken");
         } catch (JSONException expected) {
             assertEquals(2, AppTestSupport.storedProfiles().size());
-            assertEquals(2, CertificateUtils.listCertificates(org.strongswan.android.logic.f.LOCAL).size());
+            assertEquals(2, CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateSource.LOCAL).size());
         }
     }
 }

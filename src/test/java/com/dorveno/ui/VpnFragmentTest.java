@@ -47,10 +47,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
-import org.strongswan.android.data.a;
+import org.strongswan.android.data.VpnProfile;
 import org.strongswan.android.logic.VpnStateService;
-import org.strongswan.android.logic.m;
-import org.strongswan.android.logic.o;
+import org.strongswan.android.logic.ErrorState;
+import org.strongswan.android.logic.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnFragmentTest {
@@ -73,8 +73,8 @@ public class VpnFragmentTest {
 
     /** The state service tells its listeners, as when the VPN daemon reports. */
     static void report(VpnStateService service) {
-        for (org.strongswan.android.logic.p listener : service.a_3) {
-            listener.b();
+        for (org.strongswan.android.logic.VpnStateListener listener : service.listeners) {
+            listener.stateChanged();
         }
         idle();
     }
@@ -96,7 +96,7 @@ public class VpnFragmentTest {
         BackendServer backend = AppTestSupport.backend(AppTestSupport.servedProfiles());
         VpnFragment fragment = mainScreen();
         Activity activity = fragment.g();
-        a profile = (a) fragment.profileSpinner.getSelectedItem();
+        VpnProfile profile = (VpnProfile) fragment.profileSpinner.getSelectedItem();
         String status = DeviceIdentity.getDeviceId(activity, AppConstants.DEVICE_ID_KEY) + "/";
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 
@@ -105,7 +105,7 @@ public class VpnFragmentTest {
         // Android asks the user to allow the VPN connection; the user allows it.
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         Intent started = MainActivityTest.startedVpn();
-        assertEquals(profile.i, started.getLongExtra("_id", 0));
+        assertEquals(profile.id, started.getLongExtra("_id", 0));
         assertEquals("frankfurt-user", started.getStringExtra("username"));
         assertEquals("frankfurt-pass", started.getStringExtra("password"));
         assertTrue(started.getBooleanExtra("MainActivity.REQUIRES_PASSWORD", false));
@@ -122,7 +122,7 @@ public class VpnFragmentTest {
         assertTrue(fragment.connected);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         AppTestSupport.waitFor(() -> !fragment.connected && backend.statuses.contains(status + "0"), Duration.ofSeconds(10));
-        assertEquals(o.a, fragment.vpnService.d);
+        assertEquals(State.DISABLED, fragment.vpnService.state);
         assertTrue(shows(fragment.connectButton, R.drawable.ic_connect));
         assertEquals(0, preferences.getLong("lastConnected", -1));
         assertTrue(analytics().contains("&ea=Disconnect"));
@@ -133,8 +133,8 @@ public class VpnFragmentTest {
         VpnFragment fragment = mainScreen();
         click(fragment.connectButton);
         VpnStateService service = fragment.vpnService;
-        service.d = o.c;
-        service.e = m.b;
+        service.state = State.CONNECTED;
+        service.errorState = ErrorState.AUTH_FAILED;
         report(service);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -142,7 +142,7 @@ public class VpnFragmentTest {
         assertEquals(List.of("Amsterdam"), names(fragment.profileSpinner));
 
         pressOk();
-        assertEquals(o.a, service.d);
+        assertEquals(State.DISABLED, service.state);
         assertEquals(2, fragment.errorCount);
         // A further error is only logged: no dialog, no other profile removed.
         int logged = ShadowLog.getLogsForTag("VpnFragment").size();
@@ -161,7 +161,7 @@ public class VpnFragmentTest {
         click(fragment.connectButton);
         assertTrue(fragment.connectPending);
         VpnStateService service = fragment.vpnService;
-        service.d = o.d;
+        service.state = State.DISCONNECTING;
         report(service);
         assertFalse(fragment.connectPending);
         assertFalse(fragment.profileSpinner.isEnabled());
@@ -169,7 +169,7 @@ public class VpnFragmentTest {
 
         fragment.connected = true;
         fragment.connectPending = true;
-        service.e = m.e;
+        service.errorState = ErrorState.UNREACHABLE;
         report(service);
         assertFalse(fragment.connected);
         assertFalse(fragment.connectPending);

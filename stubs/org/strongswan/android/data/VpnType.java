@@ -3,18 +3,18 @@ package org.strongswan.android.data;
 
 import java.util.EnumSet;
 
-public enum d {
+public enum VpnType {
     /** IKEv2 with EAP: signs in with username and password. */
-    IKEV2_EAP(EnumSet.of(e.USER_PASS));
+    IKEV2_EAP(EnumSet.of(VpnTypeFeature.USER_PASS));
 
-    private final EnumSet<e> features;
+    private final EnumSet<VpnTypeFeature> features;
 
-    d(EnumSet<e> features) {
+    VpnType(EnumSet<VpnTypeFeature> features) {
         this.features = features;
     }
 
     /** Whether this type uses the feature. */
-    public final boolean a(e feature) {
+    public final boolean has(VpnTypeFeature feature) {
         return features.contains(feature);
     }
 }

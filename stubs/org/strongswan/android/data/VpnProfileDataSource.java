@@ -10,61 +10,61 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
+public class VpnProfileDataSource {
     private static final String[] COLUMNS = {"_id", "name", "username", "password", "vpn_type", "certificate", "user_certificate"};
 
     private final Helper helper;
-    public SQLiteDatabase a_3;
+    public SQLiteDatabase database;
 
-    public b(Context context) {
+    public VpnProfileDataSource(Context context) {
         this.helper = new Helper(context);
     }
 
     /** Opens the store. */
-    public final void a() {
-        a_3 = helper.getWritableDatabase();
+    public final void open() {
+        database = helper.getWritableDatabase();
     }
 
     /** Closes the store. */
-    public final void b() {
+    public final void close() {
         helper.close();
     }
 
     /** The row of the table "vpnprofile" for the profile. */
-    public static ContentValues a(a profile) {
+    public static ContentValues ContentValuesFromVpnProfile(VpnProfile profile) {
         ContentValues values = new ContentValues();
-        values.put("name", profile.a_3);
-        values.put("username", profile.c);
-        values.put("password", profile.d);
-        values.put("vpn_type", profile.h == null ? null : profile.h.name());
-        values.put("certificate", profile.e);
-        values.put("user_certificate", profile.f);
+        values.put("name", profile.name);
+        values.put("username", profile.username);
+        values.put("password", profile.password);
+        values.put("vpn_type", profile.vpnType == null ? null : profile.vpnType.name());
+        values.put("certificate", profile.certificateAlias);
+        values.put("user_certificate", profile.userCertificateAlias);
         return values;
     }
 
     /** The profile with that id, or null. */
-    public final a a(long id) {
-        List<a> profiles = query("_id = ?", new String[]{Long.toString(id)});
+    public final VpnProfile getVpnProfile(long id) {
+        List<VpnProfile> profiles = query("_id = ?", new String[]{Long.toString(id)});
         return profiles.isEmpty() ? null : profiles.get(0);
     }
 
     /** All stored profiles. */
-    public final List c() {
+    public final List getAllVpnProfiles() {
         return query(null, null);
     }
 
-    private List<a> query(String selection, String[] args) {
-        List<a> profiles = new ArrayList<>();
-        try (Cursor cursor = a_3.query("vpnprofile", COLUMNS, selection, args, null, null, "_id")) {
+    private List<VpnProfile> query(String selection, String[] args) {
+        List<VpnProfile> profiles = new ArrayList<>();
+        try (Cursor cursor = database.query("vpnprofile", COLUMNS, selection, args, null, null, "_id")) {
             while (cursor.moveToNext()) {
-                a profile = new a();
-                profile.i = cursor.getLong(0);
-                profile.a_3 = cursor.getString(1);
-                profile.c = cursor.getString(2);
-                profile.d = cursor.getString(3);
-                profile.h = cursor.isNull(4) ? null : d.valueOf(cursor.getString(4));
-                profile.e = cursor.getString(5);
-                profile.f = cursor.getString(6);
+                VpnProfile profile = new VpnProfile();
+                profile.id = cursor.getLong(0);
+                profile.name = cursor.getString(1);
+                profile.username = cursor.getString(2);
+                profile.password = cursor.getString(3);
+                profile.vpnType = cursor.isNull(4) ? null : VpnType.valueOf(cursor.getString(4));
+                profile.certificateAlias = cursor.getString(5);
+                profile.userCertificateAlias = cursor.getString(6);
                 profiles.add(profile);
             }
         }
