@@ -91,7 +91,7 @@ public class SplashScreenActivity extends ac {
         for (org.strongswan.android.data.VpnProfile profile : profiles) {
             // The certificate is stored before its subject is read. A profile whose subject never
             // matches still leaves its certificate installed.
-            X509Certificate certificate = CertificateUtils.parseCertificate(new BufferedInputStream(org.a.a.a.b.a(profile.certificate)));
+            X509Certificate certificate = CertificateUtils.parseCertificate(new BufferedInputStream(org.apache.commons.io.IOUtils.toInputStream(profile.certificate, java.nio.charset.StandardCharsets.UTF_8)));
             CertificateUtils.storeCertificate(certificate);
             SslCertificate sslCertificate = new SslCertificate(certificate);
             String organization = sslCertificate.getIssuedTo().getOName();
