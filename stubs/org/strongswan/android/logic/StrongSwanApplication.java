@@ -20,7 +20,7 @@ public class StrongSwanApplication extends Application {
         tracker = new com.google.android.gms.analytics.Tracker();
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        a();
+        requestNewInterstitial();
     }
 
     /** The application's context. */
@@ -29,27 +29,27 @@ public class StrongSwanApplication extends Application {
     }
 
     /** The app's analytics tracker. */
-    public final com.google.android.gms.analytics.Tracker f() {
+    public final com.google.android.gms.analytics.Tracker getDefaultTracker() {
         return tracker;
     }
 
     /** The app's interstitial ad. */
-    public static com.google.android.gms.ads.InterstitialAd d() {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
     /** Asks the interstitial for a new ad. */
-    public static void a() {
-        interstitialAd.loadAd(c());
+    public static void requestNewInterstitial() {
+        interstitialAd.loadAd(getAdRequest());
     }
 
     /** The ad request for the app's ads. */
-    public static AdRequest c() {
+    public static AdRequest getAdRequest() {
         return new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
     }
 
     /** Whether ads are shown: the app has no purchase that removes them. */
-    public static boolean e() {
+    public static boolean isAdsEnabled() {
         return true;
     }
 }
