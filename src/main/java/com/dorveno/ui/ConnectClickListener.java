@@ -21,7 +21,7 @@ final class ConnectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Per-attempt state is reset before the pending check, so even an ignored click zeroes
         // errorCount and leaves the spinner disabled.
-        fragment.tempEntryAdded = false;
+        fragment.failedProfileRemoved = false;
         fragment.errorCount = 0;
         fragment.profileSpinner.setEnabled(false);
         fragment.reconnectAllowed = false;

@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.b()) {
             drawer.closeDrawers();
         } else {
@@ -99,15 +99,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         getSupportFragmentManager().beginTransaction().a(new VpnFragment()).commit();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
         this.drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, this.drawerLayout, toolbar);
         this.drawerLayout.setDrawerListener(this.drawerToggle);
         this.drawerToggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         if (firebaseAuth == null) {
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The header is taken as child 0 of navigationView.mPresenter.mHeaderLayout. The toggle button
         // must be inside that view, or findViewById returns null and the listener call below throws.
         View headerLayout = navigationView.mPresenter.mHeaderLayout.getChildAt(0);
-        ToggleButton toggleButton = (ToggleButton) headerLayout.findViewById(R.id.account_view_icon_button);
+        ToggleButton toggleButton = headerLayout.findViewById(R.id.account_view_icon_button);
         // The listener keeps this activity and flips registerMode on it with each toggle.
         toggleButton.setOnCheckedChangeListener(new MenuToggleListener(this));
 

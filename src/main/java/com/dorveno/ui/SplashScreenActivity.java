@@ -1,11 +1,9 @@
 package com.dorveno.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -51,7 +49,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Starts as LOCAL. storeProfiles lists and deletes certificates for this type.
      */
-    org.strongswan.android.logic.TrustedCertificateSource connectionType = org.strongswan.android.logic.TrustedCertificateSource.LOCAL;
+    org.strongswan.android.logic.TrustedCertificateSource certificateSource = org.strongswan.android.logic.TrustedCertificateSource.LOCAL;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
     private BroadcastReceiver registrationReceiver;
     /**
@@ -82,7 +80,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         org.strongswan.android.data.VpnProfileDataSource dataSource = new org.strongswan.android.data.VpnProfileDataSource(activity.getApplicationContext());
         dataSource.open();
         dataSource.database.delete("vpnprofile", null, null);
-        for (org.strongswan.android.security.TrustedCertificateEntry entry : (List<org.strongswan.android.security.TrustedCertificateEntry>) CertificateUtils.listCertificates(activity.connectionType)) {
+        for (org.strongswan.android.security.TrustedCertificateEntry entry : CertificateUtils.listCertificates(activity.certificateSource)) {
             CertificateUtils.deleteCertificate(entry.alias);
         }
 
@@ -102,7 +100,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             subjects.add("O={O},OU={OU},CN={CN}".replace("{O}", organization).replace("{OU}", organizationalUnit).replace("{CN}", commonName));
         }
 
-        List<org.strongswan.android.security.TrustedCertificateEntry> installed = (List<org.strongswan.android.security.TrustedCertificateEntry>) CertificateUtils.listCertificates(activity.connectionType);
+        List<org.strongswan.android.security.TrustedCertificateEntry> installed = CertificateUtils.listCertificates(activity.certificateSource);
         // subjects was filled in the same order as profiles. index pairs each profile with its own
         // subject and must advance once per profile, matched or not.
         int index = 0;
@@ -189,7 +187,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        ImageView logo = (ImageView) findViewById(R.id.logo);
+        ImageView logo = findViewById(R.id.logo);
         AnimationDrawable frameAnimation = new AnimationDrawable();
         // Both branches add the same 20 frames at 50 ms each, giving one 1000 ms cycle that
         // repeats because of setOneShot(false). Only the drawable lookup differs by API level.
@@ -274,7 +272,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         int value = apiAvailability.isGooglePlayServicesAvailable(this);
         if (value != ConnectionResult.SUCCESS) {
             if (apiAvailability.isUserResolvableError(value)) {
-                apiAvailability.getErrorDialog((Activity) this, value, 9000, (DialogInterface.OnCancelListener) null).show();
+                apiAvailability.getErrorDialog(this, value, 9000, null).show();
             } else {
                 Log.i(TAG, "This device is not supported.");
                 // finish() only ends the activity later, so onCreate returns here.
@@ -315,7 +313,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             // A stored 0 counts as unset, so it is replaced by the disconnect_default resource on
             // every launch.
             if (timeToDisconnect == 0){
-                long def = (long) getResources().getInteger(R.integer.disconnect_default);
+                long def = getResources().getInteger(R.integer.disconnect_default);
                 sharedPrefs.edit().putLong("disconnect_time", def).apply();
             }
             // HttpPostTask writes the flag with the post result, so a false result triggers another

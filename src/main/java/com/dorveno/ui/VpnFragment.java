@@ -54,7 +54,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
      * Each click clears this flag. The first error after that removes the selected profile from
      * the spinner and sets the flag again, so at most one entry goes per click.
      */
-    boolean tempEntryAdded = true;
+    boolean failedProfileRemoved = true;
 
     /**
      * Each error dialog adds 1 here when shown and 1 more when dismissed. Once the count reaches
@@ -161,18 +161,18 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
         if (auth.currentUser != null) {
             authenticated = true;
         }
-        connectButton = (ImageView) inflatedView.findViewById(R.id.btnConnect);
+        connectButton = inflatedView.findViewById(R.id.btnConnect);
         connectButton.setOnClickListener(new ConnectClickListener(this));
-        profileSpinner = (Spinner) inflatedView.findViewById(R.id.spinner);
+        profileSpinner = inflatedView.findViewById(R.id.spinner);
         // The list is kept so updateState can remove the selected entry and notify the adapter.
         profiles = dataSource.getAllVpnProfiles();
         profileAdapter = new ProfileAdapter(baseContext, profiles);
         profileSpinner.setAdapter(profileAdapter);
         dataSource.close();
         if (StrongSwanApplication.isAdsEnabled()) {
-            AdView adView = (AdView) inflatedView.findViewById(R.id.adView);
+            AdView adView = inflatedView.findViewById(R.id.adView);
             adView.loadAd(StrongSwanApplication.getAdRequest());
-            NativeExpressAdView nativeAdView = (NativeExpressAdView) inflatedView.findViewById(R.id.nativeAdView);
+            NativeExpressAdView nativeAdView = inflatedView.findViewById(R.id.nativeAdView);
             nativeAdView.loadAd(StrongSwanApplication.getAdRequest());
         }
         tracker = ((StrongSwanApplication) getActivity().getApplication()).getDefaultTracker();
@@ -312,7 +312,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
     public final void updateState() {
         int state = vpnService.state;
         int errorState = vpnService.errorState;
-        org.strongswan.android.logic.imc.ImcState state1 = vpnService.imcState;
+        org.strongswan.android.logic.imc.ImcState imcState = vpnService.imcState;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         boolean error = (errorState != org.strongswan.android.logic.ErrorState.NO_ERROR);
         if (!error) {
@@ -326,17 +326,17 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
             int text = R.string.error_generic;
             if (errorDialog == null) {
                 // Removes the profile chosen for this attempt, once per click.
-                if (!tempEntryAdded) {
+                if (!failedProfileRemoved) {
                     profiles.remove(profileSpinner.getSelectedItem());
                     profileAdapter.notifyDataSetChanged();
-                    tempEntryAdded = true;
+                    failedProfileRemoved = true;
                 }
                 String message;
                 // Both branches map each error state to the same string, and the resulting message
                 // is only logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (errorState == org.strongswan.android.logic.ErrorState.AUTH_FAILED) {
-                        if (state1 == org.strongswan.android.logic.imc.ImcState.BLOCK)
+                        if (imcState == org.strongswan.android.logic.imc.ImcState.BLOCK)
                             message = getString(R.string.error_assessment_failed);
                         else
                             message = getString(R.string.error_auth_failed);
@@ -351,7 +351,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
                     }
                 } else {
                     if (errorState == org.strongswan.android.logic.ErrorState.AUTH_FAILED) {
-                        if (state1 == org.strongswan.android.logic.imc.ImcState.BLOCK)
+                        if (imcState == org.strongswan.android.logic.imc.ImcState.BLOCK)
                             message = getResources().getString(R.string.error_assessment_failed);
                         else
                             message = getResources().getString(R.string.error_auth_failed);
