@@ -72,4 +72,15 @@ public final class LocalBroadcastManager {
             }
         });
     }
+
+    /** A receiver and its filter. */
+    public static final class ReceiverRecord {
+        public final IntentFilter filter;
+        public final BroadcastReceiver receiver;
+
+        ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
+            this.filter = filter;
+            this.receiver = receiver;
+        }
+    }
 }

@@ -13,6 +13,12 @@ public enum VpnType {
         this.features = features;
     }
 
+    /** What a VPN type can use. */
+    public enum VpnTypeFeature {
+        USER_PASS,
+        CERTIFICATE
+    }
+
     /** Whether this type uses the feature. */
     public final boolean has(VpnTypeFeature feature) {
         return features.contains(feature);

@@ -15,10 +15,10 @@ public class CharonVpnService extends VpnService {
     private final ServiceConnection stateConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            VpnStateService state = ((LocalBinder) service).service;
+            VpnStateService state = ((VpnStateService.LocalBinder) service).service;
             Log.i("CharonVpnService", "Starting tunnel for profile " + profileName);
-            state.setState(State.CONNECTING);
-            state.setState(State.CONNECTED);
+            state.setState(VpnStateService.State.CONNECTING);
+            state.setState(VpnStateService.State.CONNECTED);
         }
 
         @Override

@@ -4,6 +4,7 @@ package org.strongswan.android.logic;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -23,6 +24,39 @@ public class VpnStateService extends Service {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final LocalBinder binder = new LocalBinder(this);
+
+    /** The connection states. */
+    public static final class State {
+        public static final int DISABLED = 0;
+        public static final int CONNECTING = 1;
+        public static final int CONNECTED = 2;
+        public static final int DISCONNECTING = 3;
+    }
+
+    /** The connection errors. */
+    public static final class ErrorState {
+        public static final int NO_ERROR = 0;
+        public static final int AUTH_FAILED = 1;
+        public static final int PEER_AUTH_FAILED = 2;
+        public static final int LOOKUP_FAILED = 3;
+        public static final int UNREACHABLE = 4;
+        public static final int GENERIC_ERROR = 5;
+    }
+
+    /** Told of each state change. */
+    public interface VpnStateListener {
+        /** The state of the VPN changed. */
+        void stateChanged();
+    }
+
+    /** The binder that hands the service to whoever binds to it. */
+    public static class LocalBinder extends Binder {
+        public final VpnStateService service;
+
+        LocalBinder(VpnStateService service) {
+            this.service = service;
+        }
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

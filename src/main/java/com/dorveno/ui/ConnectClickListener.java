@@ -56,7 +56,7 @@ final class ConnectClickListener implements View.OnClickListener {
                         bundle.putLong("_id", fragment.selectedProfile.id);
                         bundle.putString("username", fragment.selectedProfile.username);
                         bundle.putString("password", fragment.selectedProfile.password);
-                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.vpnType.has(org.strongswan.android.data.VpnTypeFeature.USER_PASS));
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.vpnType.has(org.strongswan.android.data.VpnType.VpnTypeFeature.USER_PASS));
                         bundle.putString("MainActivity.PROFILE_NAME", fragment.selectedProfile.name);
                         fragment.startVpn(bundle);
                         fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()

@@ -19,7 +19,7 @@ final class ConnectDelayRunnable implements Runnable {
         bundle.putLong("_id", clickListener.fragment.selectedProfile.id);
         bundle.putString("username", clickListener.fragment.selectedProfile.username);
         bundle.putString("password", clickListener.fragment.selectedProfile.password);
-        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", clickListener.fragment.selectedProfile.vpnType.has(org.strongswan.android.data.VpnTypeFeature.USER_PASS));
+        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", clickListener.fragment.selectedProfile.vpnType.has(org.strongswan.android.data.VpnType.VpnTypeFeature.USER_PASS));
         bundle.putString("MainActivity.PROFILE_NAME", clickListener.fragment.selectedProfile.name);
         clickListener.fragment.startVpn(bundle);
         clickListener.fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()

@@ -49,7 +49,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Starts as LOCAL. storeProfiles lists and deletes certificates for this type.
      */
-    org.strongswan.android.logic.TrustedCertificateSource certificateSource = org.strongswan.android.logic.TrustedCertificateSource.LOCAL;
+    org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource certificateSource = org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource.LOCAL;
     com.google.android.gms.ads.InterstitialAd interstitialAd;
     private BroadcastReceiver registrationReceiver;
     /**
@@ -121,7 +121,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             // Profiles without a matching installed entry are dropped and never inserted.
             if (match != null) {
                 profile.vpnType = org.strongswan.android.data.VpnType.IKEV2_EAP;
-                if (org.strongswan.android.data.VpnType.IKEV2_EAP.has(org.strongswan.android.data.VpnTypeFeature.CERTIFICATE)) {
+                if (org.strongswan.android.data.VpnType.IKEV2_EAP.has(org.strongswan.android.data.VpnType.VpnTypeFeature.CERTIFICATE)) {
                     profile.userCertificateAlias = match.alias;
                 }
                 profile.certificateAlias = match.alias;
@@ -389,7 +389,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         ArrayList records = (ArrayList) broadcastManager.mActions.get(action);
                         if (records != null) {
                             for (int k = 0; k < records.size(); k++) {
-                                if (((android.support.v4.content.ReceiverRecord) records.get(k)).receiver == receiver) {
+                                if (((android.support.v4.content.LocalBroadcastManager.ReceiverRecord) records.get(k)).receiver == receiver) {
                                     records.remove(k);
                                     // k steps back after a removal so the element shifted into
                                     // slot k is still checked.

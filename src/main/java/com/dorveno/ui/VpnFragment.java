@@ -34,7 +34,7 @@ import org.strongswan.android.logic.VpnStateService;
 /**
  * The main fragment that defines VPN behaviour of the app
  */
-public class VpnFragment extends android.support.v4.app.Fragment implements org.strongswan.android.logic.VpnStateListener {
+public class VpnFragment extends android.support.v4.app.Fragment implements org.strongswan.android.logic.VpnStateService.VpnStateListener {
 
     private FirebaseAuth auth;
 
@@ -314,7 +314,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
         int errorState = vpnService.errorState;
         org.strongswan.android.logic.imc.ImcState imcState = vpnService.imcState;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        boolean error = (errorState != org.strongswan.android.logic.ErrorState.NO_ERROR);
+        boolean error = (errorState != org.strongswan.android.logic.VpnStateService.ErrorState.NO_ERROR);
         if (!error) {
             // Only a dialog that is no longer on screen is released here; a visible one stays
             // until the user dismisses it.
@@ -335,31 +335,31 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
                 // Both branches map each error state to the same string, and the resulting message
                 // is only logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (errorState == org.strongswan.android.logic.ErrorState.AUTH_FAILED) {
+                    if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.AUTH_FAILED) {
                         if (imcState == org.strongswan.android.logic.imc.ImcState.BLOCK)
                             message = getString(R.string.error_assessment_failed);
                         else
                             message = getString(R.string.error_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.ErrorState.PEER_AUTH_FAILED) {
+                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.PEER_AUTH_FAILED) {
                         message = getString(R.string.error_peer_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.ErrorState.LOOKUP_FAILED) {
+                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.LOOKUP_FAILED) {
                         message = getString(R.string.error_lookup_failed);
-                    } else if (errorState == org.strongswan.android.logic.ErrorState.UNREACHABLE) {
+                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.UNREACHABLE) {
                         message = getString(R.string.error_unreachable);
                     } else {
                         message = getString(R.string.error_generic);
                     }
                 } else {
-                    if (errorState == org.strongswan.android.logic.ErrorState.AUTH_FAILED) {
+                    if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.AUTH_FAILED) {
                         if (imcState == org.strongswan.android.logic.imc.ImcState.BLOCK)
                             message = getResources().getString(R.string.error_assessment_failed);
                         else
                             message = getResources().getString(R.string.error_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.ErrorState.PEER_AUTH_FAILED) {
+                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.PEER_AUTH_FAILED) {
                         message = getResources().getString(R.string.error_peer_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.ErrorState.LOOKUP_FAILED) {
+                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.LOOKUP_FAILED) {
                         message = getResources().getString(R.string.error_lookup_failed);
-                    } else if (errorState == org.strongswan.android.logic.ErrorState.UNREACHABLE) {
+                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.UNREACHABLE) {
                         message = getResources().getString(R.string.error_unreachable);
                     } else {
                         message = getResources().getString(R.string.error_generic);
@@ -380,7 +380,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
             connected = false;
             connectPending = false;
             profileSpinner.setEnabled(true);
-        } else if (state == org.strongswan.android.logic.State.DISABLED) {
+        } else if (state == org.strongswan.android.logic.VpnStateService.State.DISABLED) {
             connected = false;
             connectPending = false;
             // reconnectAllowed is false only after a click, so this call runs at most once per
@@ -399,7 +399,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
             // A value of 0 marks no active connection; the next branch stores the connect time in
             // milliseconds.
             sharedPreferences.edit().putLong("lastConnected", 0).apply();
-        } else if (state == org.strongswan.android.logic.State.CONNECTED) {
+        } else if (state == org.strongswan.android.logic.VpnStateService.State.CONNECTED) {
             connected = true;
             connectPending = false;
             Thread reportConnected = new Thread(new ConnectStatusReporter(this));
@@ -413,7 +413,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
                 waitingAnimation.stop();
             connectButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_disconnect));
             sharedPreferences.edit().putLong("lastConnected", System.currentTimeMillis()).apply();
-        } else if (state == org.strongswan.android.logic.State.DISCONNECTING) {
+        } else if (state == org.strongswan.android.logic.VpnStateService.State.DISCONNECTING) {
             // Only the pending flag changes here; the button, spinner and animation stay as they
             // are.
             connectPending = false;

@@ -21,7 +21,7 @@ final class VpnServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        fragment.vpnService = ((org.strongswan.android.logic.LocalBinder) service).service;
+        fragment.vpnService = ((org.strongswan.android.logic.VpnStateService.LocalBinder) service).service;
         fragment.vpnService.registerListener(fragment);
         // Without getActivity(), neither the profile start nor updateState runs here; onResume
         // calls updateState later once vpnService is set.
@@ -42,7 +42,7 @@ final class VpnServiceConnection implements ServiceConnection {
                         bundle.putLong("_id", profile.id);
                         bundle.putString("username", profile.username);
                         bundle.putString("password", profile.password);
-                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", profile.vpnType.has(org.strongswan.android.data.VpnTypeFeature.USER_PASS));
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", profile.vpnType.has(org.strongswan.android.data.VpnType.VpnTypeFeature.USER_PASS));
                         bundle.putString("MainActivity.PROFILE_NAME", profile.name);
                         fragment.startVpn(bundle);
                     } else {

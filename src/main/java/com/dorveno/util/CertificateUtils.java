@@ -32,7 +32,7 @@ public final class CertificateUtils {
     }
 
     /** The stored certificates of the source, ordered by alias; each entry's subject as RFC 2253 gives it. */
-    public static List<org.strongswan.android.security.TrustedCertificateEntry> listCertificates(org.strongswan.android.logic.TrustedCertificateSource source) {
+    public static List<org.strongswan.android.security.TrustedCertificateEntry> listCertificates(org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource source) {
         List<org.strongswan.android.security.TrustedCertificateEntry> entries = new ArrayList<>();
         File dir = storeDir();
         String[] names = dir.list();

@@ -215,7 +215,7 @@ public class SplashScreenActivityTest {
 
     private List<String> aliasesOfSubject(String subject) {
         List<String> aliases = new ArrayList<>();
-        for (org.strongswan.android.security.TrustedCertificateEntry entry : CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateSource.LOCAL)) {
+        for (org.strongswan.android.security.TrustedCertificateEntry entry : CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource.LOCAL)) {
             if (entry.subject.equals(subject)) {
                 aliases.add(entry.alias);
             }
@@ -260,7 +260,7 @@ public class SplashScreenActivityTest {
             fail("malformed JSON was taken");
         } catch (JSONException expected) {
             assertEquals(2, AppTestSupport.storedProfiles().size());
-            assertEquals(2, CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateSource.LOCAL).size());
+            assertEquals(2, CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource.LOCAL).size());
         }
     }
 }

@@ -49,8 +49,8 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import org.strongswan.android.data.VpnProfile;
 import org.strongswan.android.logic.VpnStateService;
-import org.strongswan.android.logic.ErrorState;
-import org.strongswan.android.logic.State;
+import org.strongswan.android.logic.VpnStateService.ErrorState;
+import org.strongswan.android.logic.VpnStateService.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnFragmentTest {
@@ -73,7 +73,7 @@ public class VpnFragmentTest {
 
     /** The state service tells its listeners, as when the VPN daemon reports. */
     static void report(VpnStateService service) {
-        for (org.strongswan.android.logic.VpnStateListener listener : service.listeners) {
+        for (org.strongswan.android.logic.VpnStateService.VpnStateListener listener : service.listeners) {
             listener.stateChanged();
         }
         idle();
