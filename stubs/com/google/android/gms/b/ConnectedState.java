@@ -49,6 +49,6 @@ final class ConnectedState implements ajk {
     }
 
     @Override
-    public void a(ConnectionResult result, com.google.android.gms.common.api.a api, int mode) {
+    public void a(ConnectionResult result, com.google.android.gms.common.api.Api api, int mode) {
     }
 }

@@ -44,7 +44,7 @@ final class air implements ajk {
     /** May be null. */
     final ClientSettings k;
     /** API to mode; 0 = the API is required. */
-    private final Map<com.google.android.gms.common.api.a, Integer> l;
+    private final Map<com.google.android.gms.common.api.Api, Integer> l;
     private final SignInClient.Factory m;
     /** The step: 0 binding and signing in, 1 starting the clients, 2 done. */
     private int n;
@@ -57,7 +57,7 @@ final class air implements ajk {
     /** The tasks handed to the worker. */
     private final ArrayList<Future<?>> s = new ArrayList<>();
 
-    air(ajm client, ClientSettings settings, Map<com.google.android.gms.common.api.a, Integer> modes,
+    air(ajm client, ClientSettings settings, Map<com.google.android.gms.common.api.Api, Integer> modes,
         com.google.android.gms.common.GoogleApiAvailability availability, SignInClient.Factory signIn, Lock lock,
         Context context) {
         this.a = client;
@@ -75,7 +75,7 @@ final class air implements ajk {
         a.g.clear();
         a.l = null;
         Map<j, ait> callbacks = new HashMap<>();
-        for (Map.Entry<com.google.android.gms.common.api.a, Integer> entry : l.entrySet()) {
+        for (Map.Entry<com.google.android.gms.common.api.Api, Integer> entry : l.entrySet()) {
             j client = a.f.get(entry.getKey().b());
             if (client.needsSignIn()) {
                 f = true;
@@ -135,7 +135,7 @@ final class air implements ajk {
 
     /** A started client has failed. */
     @Override
-    public void a(ConnectionResult result, com.google.android.gms.common.api.a api, int mode) {
+    public void a(ConnectionResult result, com.google.android.gms.common.api.Api api, int mode) {
         if (!b(1))
             return;
         b(result, api, mode);
@@ -149,7 +149,7 @@ final class air implements ajk {
     }
 
     /** Records a failed API; a required one fails the connection once all answers are in. */
-    void b(ConnectionResult result, com.google.android.gms.common.api.a api, int mode) {
+    void b(ConnectionResult result, com.google.android.gms.common.api.Api api, int mode) {
         a.g.put(api.b(), result);
         if (mode == 0 && q == null)
             q = result;
@@ -171,7 +171,7 @@ final class air implements ajk {
         if (n == 0) {
             n = 1;
             ArrayList<j> clients = new ArrayList<>();
-            for (com.google.android.gms.common.api.a api : l.keySet())
+            for (com.google.android.gms.common.api.Api api : l.keySet())
                 if (!a.g.containsKey(api.b()))
                     clients.add(a.f.get(api.b()));
             p = clients.size();

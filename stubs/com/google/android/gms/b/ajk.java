@@ -28,5 +28,5 @@ public interface ajk {
     void a(Bundle bundle);
 
     /** One API failed. */
-    void a(ConnectionResult result, com.google.android.gms.common.api.a api, int mode);
+    void a(ConnectionResult result, com.google.android.gms.common.api.Api api, int mode);
 }

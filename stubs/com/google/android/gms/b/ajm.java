@@ -19,7 +19,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class ajm implements com.google.android.gms.common.api.r {
+public final class ajm implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
     final Lock a = new ReentrantLock();
     /** Signalled on each change of state. */
     final Condition b = a.newCondition();
@@ -35,7 +35,7 @@ public final class ajm implements com.google.android.gms.common.api.r {
     /** May be null. */
     final ClientSettings h;
     /** API to mode; 0 = the API is required. */
-    final Map<com.google.android.gms.common.api.a, Integer> i;
+    final Map<com.google.android.gms.common.api.Api, Integer> i;
     /** Makes the sign-in client. */
     final SignInClient.Factory j;
     /** The current state. */
@@ -46,7 +46,7 @@ public final class ajm implements com.google.android.gms.common.api.r {
 
     public ajm(Context context, Looper looper, com.google.android.gms.common.GoogleApiAvailability availability,
                Map<Object, j> clients, ClientSettings settings,
-               Map<com.google.android.gms.common.api.a, Integer> modes, SignInClient.Factory signIn) {
+               Map<com.google.android.gms.common.api.Api, Integer> modes, SignInClient.Factory signIn) {
         this.c = context;
         this.d = availability;
         this.f = clients;
@@ -73,7 +73,7 @@ public final class ajm implements com.google.android.gms.common.api.r {
 
     /** A client reports that it is suspended. */
     @Override
-    public final void a(int cause) {
+    public final void onConnectionSuspended(int cause) {
         a.lock();
         try {
             k.a(cause);
@@ -84,7 +84,7 @@ public final class ajm implements com.google.android.gms.common.api.r {
 
     /** A client reports that it is connected. */
     @Override
-    public final void a(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         a.lock();
         try {
             k.a(bundle);

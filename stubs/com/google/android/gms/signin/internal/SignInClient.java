@@ -1,8 +1,8 @@
 // Stand-in for Play services' sign-in client; no sign-in service runs here, the caller supplies it.
 package com.google.android.gms.signin.internal;
 
-import com.google.android.gms.common.api.r;
-import com.google.android.gms.common.api.s;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
 
 public interface SignInClient {
     /** Connects, answering through the callbacks it was made with. */
@@ -16,6 +16,6 @@ public interface SignInClient {
 
     /** Makes the sign-in client of a connection. */
     interface Factory {
-        SignInClient a(r connected, s failed);
+        SignInClient a(ConnectionCallbacks connected, OnConnectionFailedListener failed);
     }
 }

@@ -13,9 +13,9 @@ import java.lang.ref.WeakReference;
 final class ait implements com.google.android.gms.common.internal.r {
     final int a;
     private final WeakReference b;
-    private final com.google.android.gms.common.api.a c;
+    private final com.google.android.gms.common.api.Api c;
 
-    public ait(air connecting, com.google.android.gms.common.api.a api, int mode) {
+    public ait(air connecting, com.google.android.gms.common.api.Api api, int mode) {
         this.b = new WeakReference(connecting);
         this.c = api;
         this.a = mode;

@@ -34,7 +34,7 @@ final class aix extends ajb {
             Map apiSettings = connecting.k.d;
             Iterator iterator = apiSettings.keySet().iterator();
             while (iterator.hasNext()) {
-                com.google.android.gms.common.api.a api = (com.google.android.gms.common.api.a) iterator.next();
+                com.google.android.gms.common.api.Api api = (com.google.android.gms.common.api.Api) iterator.next();
                 // Only APIs that are not already registered contribute their scopes
                 if (!connecting.a.g.containsKey(api.b()))
                     ((Set) scopes).addAll(((com.google.android.gms.common.internal.am) apiSettings.get(api)).a);

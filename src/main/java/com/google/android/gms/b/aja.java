@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * Connection and failure callbacks that forward to the connecting state.
  */
-final class aja implements com.google.android.gms.common.api.r, com.google.android.gms.common.api.s {
+final class aja implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     final air a;
 
     private aja(air connecting) {
@@ -22,17 +22,17 @@ final class aja implements com.google.android.gms.common.api.r, com.google.andro
      * Suspension is ignored.
      */
     @Override
-    public final void a(int cause) {
+    public final void onConnectionSuspended(int cause) {
     }
 
     @Override
-    public final void a(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         // Sign-in starts here with an aiy callback.
         this.a.e.a(new aiy(this.a));
     }
 
     @Override
-    public final void a(ConnectionResult result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         this.a.b.lock();
         try {
             // This mirrors the failure path in aiz. Accepted failures are cleared and the flow

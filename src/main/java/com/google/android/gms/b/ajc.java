@@ -40,7 +40,7 @@ public final class ajc implements ajk {
     }
 
     @Override
-    public final void a(ConnectionResult result, com.google.android.gms.common.api.a api, int mode) {
+    public final void a(ConnectionResult result, com.google.android.gms.common.api.Api api, int mode) {
     }
 
     @Override

@@ -88,24 +88,24 @@ public class ConnectionTest {
             started = true;
             this.account = account;
             this.scopes = scopes;
-            new Handler(Looper.getMainLooper()).post(() -> owner.a(new Bundle()));
+            new Handler(Looper.getMainLooper()).post(() -> owner.onConnected(new Bundle()));
         }
     }
 
     /** A caller's sign-in client: connects, then answers the sign-in with its response. */
     static final class SignIn implements SignInClient {
-        final com.google.android.gms.common.api.r connected;
+        final com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connected;
         final SignInResponse response;
         boolean disconnected;
 
-        SignIn(com.google.android.gms.common.api.r connected, SignInResponse response) {
+        SignIn(com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connected, SignInResponse response) {
             this.connected = connected;
             this.response = response;
         }
 
         @Override
         public void l() {
-            connected.a(new Bundle());
+            connected.onConnected(new Bundle());
         }
 
         @Override
@@ -121,14 +121,14 @@ public class ConnectionTest {
 
     /** The caller's clients and APIs of one connection. */
     final Map<Object, j> clients = new HashMap<>();
-    final Map<com.google.android.gms.common.api.a, Integer> modes = new HashMap<>();
+    final Map<com.google.android.gms.common.api.Api, Integer> modes = new HashMap<>();
     final List<SignIn> signIns = new ArrayList<>();
     ClientSettings settings;
 
     Client add(String key, int mode, boolean playServices, boolean signIn) {
         Client client = new Client(playServices, signIn);
         clients.put(key, client);
-        modes.put(new com.google.android.gms.common.api.a(key), mode);
+        modes.put(new com.google.android.gms.common.api.Api(key), mode);
         return client;
     }
 
@@ -172,7 +172,7 @@ public class ConnectionTest {
     public void connectsThenRunsTheQueuedCallsOnTheirClients() {
         Client one = add("one", 0, true, false);
         Client two = add("two", 0, false, false);
-        com.google.android.gms.common.api.a twoApi = new com.google.android.gms.common.api.a("two");
+        com.google.android.gms.common.api.Api twoApi = new com.google.android.gms.common.api.Api("two");
         settings = new ClientSettings(Set.of("profile"), Map.of(twoApi, new am(Set.of("drive"))));
         List<j> ran = new ArrayList<>();
         ahy call = new ahy("two") {
@@ -212,7 +212,7 @@ public class ConnectionTest {
         modes.clear();
         Client optional = add("optional", 1, true, false);
         Client plain = add("plain", 0, false, false);
-        settings = new ClientSettings(Set.of(), Map.of(new com.google.android.gms.common.api.a("optional"),
+        settings = new ClientSettings(Set.of(), Map.of(new com.google.android.gms.common.api.Api("optional"),
                 new am(Set.of("drive"))));
         client = start(2, null);
         assertTrue(client.k instanceof ConnectedState);

@@ -1,10 +1,10 @@
 // Stand-in for Play services' Api: one API that a client connects, known by its client key.
 package com.google.android.gms.common.api;
 
-public final class a {
+public final class Api {
     private final Object c;
 
-    public a(Object key) {
+    public Api(Object key) {
         this.c = key;
     }
 
