@@ -17,7 +17,7 @@ public final class FragmentTransaction {
      * Puts the fragment into the content frame: replace(R.id.content_frame, fragment), with the
      * container left out, as the app calls it.
      */
-    public final FragmentTransaction a(Fragment fragment) {
+    public final FragmentTransaction replace(Fragment fragment) {
         int frame = activity.getResources().getIdentifier("content_frame", "id", activity.getPackageName());
         transaction.replace(frame, fragment);
         return this;

@@ -52,12 +52,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public final boolean b() {
+    public final boolean isDrawerOpen() {
         return drawer().getVisibility() == VISIBLE;
     }
 
     private void setOpen(boolean open) {
-        if (open != b()) {
+        if (open != isDrawerOpen()) {
             drawer().setVisibility(open ? VISIBLE : GONE);
             if (listener != null) {
                 listener.onDrawerChanged(open);

@@ -36,12 +36,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     /** Brings the indicator in line with the drawer. */
     public final void syncState() {
         toolbar.setNavigationIcon(mDrawerIndicatorEnabled ? mHomeAsUpIndicator : null);
-        toolbar.setNavigationContentDescription(drawerLayout.b() ? "Close navigation drawer" : "Open navigation drawer");
+        toolbar.setNavigationContentDescription(drawerLayout.isDrawerOpen() ? "Close navigation drawer" : "Open navigation drawer");
     }
 
     /** Opens a closed drawer and closes an open one. */
     public final void toggle() {
-        if (drawerLayout.b()) {
+        if (drawerLayout.isDrawerOpen()) {
             drawerLayout.closeDrawers();
         } else {
             drawerLayout.open();

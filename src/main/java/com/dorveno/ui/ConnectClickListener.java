@@ -32,7 +32,7 @@ final class ConnectClickListener implements View.OnClickListener {
             if (fragment.connected) {
                 // If either check fails, StrongSwanApplication.requestNewInterstitial() runs first and
                 // the action follows after 8000 ms.
-                if (StrongSwanApplication.getInterstitialAd().a.isLoaded() && StrongSwanApplication.getInterstitialAd().a.b()) {
+                if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.getInterstitialAd().state.b()) {
                     fragment.vpnService.disconnect();
                     fragment.profileSpinner.setEnabled(true);
                     fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
@@ -51,7 +51,7 @@ final class ConnectClickListener implements View.OnClickListener {
                 // Stored on the fragment so that ConnectDelayRunnable can read it 3000 ms later.
                 fragment.selectedProfile = (org.strongswan.android.data.VpnProfile) fragment.profileSpinner.getSelectedItem();
                 if (fragment.selectedProfile != null) {
-                    if (StrongSwanApplication.getInterstitialAd().a.isLoaded() && StrongSwanApplication.getInterstitialAd().a.b()) {
+                    if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.getInterstitialAd().state.b()) {
                         Bundle bundle = new Bundle();
                         bundle.putLong("_id", fragment.selectedProfile.id);
                         bundle.putString("username", fragment.selectedProfile.username);

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }catch (Exception e){
                 e.printStackTrace();
             }
-            getSupportFragmentManager().beginTransaction().a(fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(fragment).commit();
             // The screen value is "Screen~VpnFragment", in the splash screen's format.
             Log.i(TAG, "Setting screen name: " + VpnFragment.class.getSimpleName());
             analyticsTracker.set("&cd", "Screen~" + VpnFragment.class.getSimpleName());
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.b()) {
+        if (drawer.isDrawerOpen()) {
             drawer.closeDrawers();
         } else {
             // Counts entries on the framework fragment manager from getFragmentManager(). Only an
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             signedIn = true;
         }
 
-        getSupportFragmentManager().beginTransaction().a(new VpnFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(new VpnFragment()).commit();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);

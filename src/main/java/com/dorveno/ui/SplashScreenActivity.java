@@ -164,7 +164,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     final void showInterstitialAd() {
         // adLoaded is set only when this branch runs. Otherwise it keeps its previous value and
         // the call only logs.
-        if (interstitialAd.a.isLoaded()) {
+        if (interstitialAd.state.isLoaded()) {
             interstitialAd.show();
             adLoaded = true;
             Log.d(TAG, "Loaded ads");

@@ -385,7 +385,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
             connectPending = false;
             // reconnectAllowed is false only after a click, so this call runs at most once per
             // click in this state; setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.getInterstitialAd().a.isLoaded() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
+            if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
                 StrongSwanApplication.getInterstitialAd().show();
                 reconnectAllowed = true;
             }
@@ -405,7 +405,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
             Thread reportConnected = new Thread(new ConnectStatusReporter(this));
             reportConnected.start();
             // As in the first branch, setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.getInterstitialAd().a.isLoaded() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
+            if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
                 StrongSwanApplication.getInterstitialAd().show();
                 reconnectAllowed = true;
             }

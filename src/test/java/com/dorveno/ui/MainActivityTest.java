@@ -119,7 +119,7 @@ public class MainActivityTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(activity.getActionBar());
         assertEquals(activity.getTitle(), toolbar.getTitle());
-        assertFalse(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).b());
+        assertFalse(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen());
         VpnFragment fragment = fragment(activity);
         assertSame(fragment.profileSpinner, activity.findViewById(R.id.spinner));
         assertEquals(List.of("Frankfurt", "Amsterdam"), names(fragment.profileSpinner));
@@ -172,9 +172,9 @@ public class MainActivityTest {
             }
         }
         click(navigation);
-        assertTrue(drawer.b());
+        assertTrue(drawer.isDrawerOpen());
         activity.onBackPressed();
-        assertFalse(drawer.b());
+        assertFalse(drawer.isDrawerOpen());
         assertFalse(activity.isFinishing());
 
         click(navigation);
@@ -186,7 +186,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, row(activity, "Register").getVisibility());
         click(row(activity, "Register"));
         assertEquals(activity.getString(R.string.coming_soon), ShadowToast.getTextOfLatestToast());
-        assertFalse(drawer.b());
+        assertFalse(drawer.isDrawerOpen());
 
         click(navigation);
         click(toggle);
@@ -197,6 +197,6 @@ public class MainActivityTest {
         assertNotSame(before, fragment(activity));
         assertNotNull(fragment(activity).profileSpinner);
         assertTrue(analytics().contains("&cd=Screen~VpnFragment"));
-        assertFalse(drawer.b());
+        assertFalse(drawer.isDrawerOpen());
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 public final class InterstitialAd {
-    public final AdState a = new AdState();
+    public final AdState state = new AdState();
     private String unitId;
     private AdListener listener;
 
@@ -39,8 +39,8 @@ public final class InterstitialAd {
 
     /** Shows the loaded ad. */
     public final void show() {
-        if (a.loaded) {
-            a.shown = true;
+        if (state.loaded) {
+            state.shown = true;
         }
     }
 }
