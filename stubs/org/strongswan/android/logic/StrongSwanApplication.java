@@ -7,18 +7,20 @@ import android.content.Context;
 
 import com.dorveno.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.Tracker;
 
 public class StrongSwanApplication extends Application {
     private static Context context;
-    private static com.google.android.gms.ads.InterstitialAd interstitialAd;
-    private com.google.android.gms.analytics.Tracker tracker;
+    private static InterstitialAd interstitialAd;
+    private Tracker tracker;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        tracker = new com.google.android.gms.analytics.Tracker();
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        tracker = new Tracker();
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         requestNewInterstitial();
     }
@@ -29,12 +31,12 @@ public class StrongSwanApplication extends Application {
     }
 
     /** The app's analytics tracker. */
-    public final com.google.android.gms.analytics.Tracker getDefaultTracker() {
+    public final Tracker getDefaultTracker() {
         return tracker;
     }
 
     /** The app's interstitial ad. */
-    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd() {
+    public static InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import org.strongswan.android.data.VpnProfile;
+
 /** Spinner adapter over the stored VPN profiles, one row per profile showing its name. */
-public class ProfileAdapter extends ArrayAdapter<org.strongswan.android.data.VpnProfile> {
+public class ProfileAdapter extends ArrayAdapter<VpnProfile> {
 
     public ProfileAdapter(Context context, List profiles) {
         super(context, android.R.layout.simple_spinner_item, profiles);

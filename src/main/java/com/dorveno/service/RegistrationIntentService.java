@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 
 import com.google.android.gms.iid.InstanceId;
 
+import android.support.v4.content.LocalBroadcastManager;
+
 /** Gets this install's push token, stores it as "Gcm" and tells the splash screen. */
 public class RegistrationIntentService extends IntentService {
 
@@ -17,6 +19,6 @@ public class RegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         String token = InstanceId.get(this).getToken();
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("Gcm", token).apply();
-        android.support.v4.content.LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
     }
 }

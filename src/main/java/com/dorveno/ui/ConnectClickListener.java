@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import org.strongswan.android.data.VpnProfile;
+import org.strongswan.android.data.VpnType;
 import org.strongswan.android.logic.StrongSwanApplication;
+
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Starts the selected profile when not connected and calls vpnService.disconnect() when
@@ -35,7 +39,7 @@ final class ConnectClickListener implements View.OnClickListener {
                 if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.getInterstitialAd().state.b()) {
                     fragment.vpnService.disconnect();
                     fragment.profileSpinner.setEnabled(true);
-                    fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    fragment.tracker.send(new HitBuilders.EventBuilder()
                             .setCategory("Action")
                             .setAction("Disconnect")
                             .build());
@@ -49,17 +53,17 @@ final class ConnectClickListener implements View.OnClickListener {
             } else {
                 fragment.connectPending = true;
                 // Stored on the fragment so that ConnectDelayRunnable can read it 3000 ms later.
-                fragment.selectedProfile = (org.strongswan.android.data.VpnProfile) fragment.profileSpinner.getSelectedItem();
+                fragment.selectedProfile = (VpnProfile) fragment.profileSpinner.getSelectedItem();
                 if (fragment.selectedProfile != null) {
                     if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.getInterstitialAd().state.b()) {
                         Bundle bundle = new Bundle();
                         bundle.putLong("_id", fragment.selectedProfile.id);
                         bundle.putString("username", fragment.selectedProfile.username);
                         bundle.putString("password", fragment.selectedProfile.password);
-                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.vpnType.has(org.strongswan.android.data.VpnType.VpnTypeFeature.USER_PASS));
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", fragment.selectedProfile.vpnType.has(VpnType.VpnTypeFeature.USER_PASS));
                         bundle.putString("MainActivity.PROFILE_NAME", fragment.selectedProfile.name);
                         fragment.startVpn(bundle);
-                        fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                        fragment.tracker.send(new HitBuilders.EventBuilder()
                                 .setCategory("Action")
                                 .setAction("Connect")
                                 .build());

@@ -1,5 +1,7 @@
 package com.dorveno.ui;
 
+import com.google.android.gms.analytics.HitBuilders;
+
 /**
  * Runs on the posting thread 8000 ms after the click.
  */
@@ -14,7 +16,7 @@ final class DisconnectDelayRunnable implements Runnable {
     public void run() {
         clickListener.fragment.vpnService.disconnect();
         clickListener.fragment.profileSpinner.setEnabled(true);
-        clickListener.fragment.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+        clickListener.fragment.tracker.send(new HitBuilders.EventBuilder()
                 .setCategory("Action")
                 .setAction("Disconnect")
                 .build());

@@ -4,7 +4,9 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -13,6 +15,9 @@ import android.view.View;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorveno.R;
 
@@ -23,17 +28,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private static final String TAG = MainActivity.class.getSimpleName();
     private DrawerLayout drawerLayout;
-    private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     NavigationView navigationView;
     private FirebaseAuth firebaseAuth;
     boolean registerMode = false;
-    private com.google.android.gms.analytics.Tracker analyticsTracker;
+    private Tracker analyticsTracker;
     private boolean signedIn = false;
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
-        android.support.v4.app.Fragment fragment = null;
+        Fragment fragment = null;
         if(id == R.id.home){
             try {
                 // If newInstance throws, the exception is only printed and fragment stays null
@@ -46,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // The screen value is "Screen~VpnFragment", in the splash screen's format.
             Log.i(TAG, "Setting screen name: " + VpnFragment.class.getSimpleName());
             analyticsTracker.set("&cd", "Screen~" + VpnFragment.class.getSimpleName());
-            analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+            analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
         if(id == R.id.register) {
             Toast.makeText(this, getResources().getString(R.string.coming_soon), Toast.LENGTH_LONG).show();
@@ -87,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
+        MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_id));
 
         if (firebaseAuth == null) {
             firebaseAuth = FirebaseAuth.getInstance();
@@ -103,7 +108,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getDelegate().setSupportActionBar(toolbar);
 
         this.drawerLayout = findViewById(R.id.drawer_layout);
-        this.drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, this.drawerLayout, toolbar);
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar);
         this.drawerLayout.setDrawerListener(this.drawerToggle);
         this.drawerToggle.syncState();
 

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -26,7 +27,11 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.dorveno.R;
 import com.dorveno.service.RegistrationIntentService;
 import com.dorveno.util.CertificateUtils;
@@ -39,7 +44,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.strongswan.android.data.VpnProfile;
+import org.strongswan.android.data.VpnProfileDataSource;
+import org.strongswan.android.data.VpnType;
 import org.strongswan.android.logic.StrongSwanApplication;
+import org.strongswan.android.logic.TrustedCertificateManager;
+import org.strongswan.android.security.TrustedCertificateEntry;
 
 /** Splash screen activity, it loads initial configurations and performs basic
  * network checks. */
@@ -49,15 +59,15 @@ public class SplashScreenActivity extends AppCompatActivity {
     /**
      * Starts as LOCAL. storeProfiles lists and deletes certificates for this type.
      */
-    org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource certificateSource = org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource.LOCAL;
-    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    TrustedCertificateManager.TrustedCertificateSource certificateSource = TrustedCertificateManager.TrustedCertificateSource.LOCAL;
+    InterstitialAd interstitialAd;
     private BroadcastReceiver registrationReceiver;
     /**
      * Guards against registering registrationReceiver twice, since onCreate and onResume both
      * register it. onPause clears it.
      */
     private boolean receiverRegistered;
-    private com.google.android.gms.analytics.Tracker analyticsTracker;
+    private Tracker analyticsTracker;
     /**
      * Becomes true only after showInterstitialAd takes its first branch.
      */
@@ -70,22 +80,22 @@ public class SplashScreenActivity extends AppCompatActivity {
     static void storeProfiles(SplashScreenActivity activity, String json) throws JSONException {
         // The JSON is parsed before existing profiles and every listed certificate are wiped, so a
         // malformed array throws JSONException with the stored profiles and certificates intact.
-        List<org.strongswan.android.data.VpnProfile> profiles = new ArrayList<>();
+        List<VpnProfile> profiles = new ArrayList<>();
         JSONArray array = new JSONArray(json);
         for (int i = 0; i < array.length(); i++) {
             // Each array element must be a JSON object, or the cast fails.
-            profiles.add(new org.strongswan.android.data.VpnProfile((JSONObject) array.get(i)));
+            profiles.add(new VpnProfile((JSONObject) array.get(i)));
         }
 
-        org.strongswan.android.data.VpnProfileDataSource dataSource = new org.strongswan.android.data.VpnProfileDataSource(activity.getApplicationContext());
+        VpnProfileDataSource dataSource = new VpnProfileDataSource(activity.getApplicationContext());
         dataSource.open();
         dataSource.database.delete("vpnprofile", null, null);
-        for (org.strongswan.android.security.TrustedCertificateEntry entry : CertificateUtils.listCertificates(activity.certificateSource)) {
+        for (TrustedCertificateEntry entry : CertificateUtils.listCertificates(activity.certificateSource)) {
             CertificateUtils.deleteCertificate(entry.alias);
         }
 
         List<String> subjects = new ArrayList<>();
-        for (org.strongswan.android.data.VpnProfile profile : profiles) {
+        for (VpnProfile profile : profiles) {
             // The certificate is stored before its subject is read. A profile whose subject never
             // matches still leaves its certificate installed.
             X509Certificate certificate = CertificateUtils.parseCertificate(new BufferedInputStream(org.apache.commons.io.IOUtils.toInputStream(profile.certificate, java.nio.charset.StandardCharsets.UTF_8)));
@@ -100,14 +110,14 @@ public class SplashScreenActivity extends AppCompatActivity {
             subjects.add("O={O},OU={OU},CN={CN}".replace("{O}", organization).replace("{OU}", organizationalUnit).replace("{CN}", commonName));
         }
 
-        List<org.strongswan.android.security.TrustedCertificateEntry> installed = CertificateUtils.listCertificates(activity.certificateSource);
+        List<TrustedCertificateEntry> installed = CertificateUtils.listCertificates(activity.certificateSource);
         // subjects was filled in the same order as profiles. index pairs each profile with its own
         // subject and must advance once per profile, matched or not.
         int index = 0;
-        for (org.strongswan.android.data.VpnProfile profile : profiles) {
+        for (VpnProfile profile : profiles) {
             String subject = subjects.get(index);
-            org.strongswan.android.security.TrustedCertificateEntry match = null;
-            for (org.strongswan.android.security.TrustedCertificateEntry entry : installed) {
+            TrustedCertificateEntry match = null;
+            for (TrustedCertificateEntry entry : installed) {
                 if (entry.subject.equals(subject)) {
                     match = entry;
                     break;
@@ -120,12 +130,12 @@ public class SplashScreenActivity extends AppCompatActivity {
             }
             // Profiles without a matching installed entry are dropped and never inserted.
             if (match != null) {
-                profile.vpnType = org.strongswan.android.data.VpnType.IKEV2_EAP;
-                if (org.strongswan.android.data.VpnType.IKEV2_EAP.has(org.strongswan.android.data.VpnType.VpnTypeFeature.CERTIFICATE)) {
+                profile.vpnType = VpnType.IKEV2_EAP;
+                if (VpnType.IKEV2_EAP.has(VpnType.VpnTypeFeature.CERTIFICATE)) {
                     profile.userCertificateAlias = match.alias;
                 }
                 profile.certificateAlias = match.alias;
-                ContentValues values = org.strongswan.android.data.VpnProfileDataSource.ContentValuesFromVpnProfile(profile);
+                ContentValues values = VpnProfileDataSource.ContentValuesFromVpnProfile(profile);
                 long id = dataSource.database.insert("vpnprofile", null, values);
                 // A -1 result leaves profile.id unchanged.
                 if (id != -1L) {
@@ -156,7 +166,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     /** Register local receiver only if it is not already registered */
     private void registerLocalReceiver(){
         if (!receiverRegistered){
-            android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver((registrationReceiver), new IntentFilter("registrationComplete"));
+            LocalBroadcastManager.getInstance(this).registerReceiver((registrationReceiver), new IntentFilter("registrationComplete"));
             receiverRegistered = true;
         }
     }
@@ -268,7 +278,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         boolean checkStatus = true;
         // Any result other than SUCCESS skips the registration service start below. A resolvable
         // error shows the Play services dialog with request code 9000.
-        com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
         int value = apiAvailability.isGooglePlayServicesAvailable(this);
         if (value != ConnectionResult.SUCCESS) {
             if (apiAvailability.isUserResolvableError(value)) {
@@ -298,7 +308,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             // interstitialAd is created only on this path, so it stays null when there is no
             // connection.
-            interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+            interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
             interstitialAd.setAdListener(new SplashAdListener(this));
             AdRequest adRequest = new AdRequest.Builder()
@@ -377,7 +387,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         // Unregister the local receiver
-        android.support.v4.content.LocalBroadcastManager broadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver receiver = registrationReceiver;
         synchronized (broadcastManager.mReceivers) {
             ArrayList filters = (ArrayList) broadcastManager.mReceivers.remove(receiver);
@@ -389,7 +399,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         ArrayList records = (ArrayList) broadcastManager.mActions.get(action);
                         if (records != null) {
                             for (int k = 0; k < records.size(); k++) {
-                                if (((android.support.v4.content.LocalBroadcastManager.ReceiverRecord) records.get(k)).receiver == receiver) {
+                                if (((LocalBroadcastManager.ReceiverRecord) records.get(k)).receiver == receiver) {
                                     records.remove(k);
                                     // k steps back after a removal so the element shifted into
                                     // slot k is still checked.
@@ -424,6 +434,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         Log.i(TAG, "Setting screen name: " + SplashScreenActivity.class.getSimpleName());
         // The screen value here is "Screen~SplashScreenActivity".
         analyticsTracker.set("&cd", "Screen~" + SplashScreenActivity.class.getSimpleName());
-        analyticsTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }

@@ -12,6 +12,7 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,20 +22,24 @@ import android.widget.Spinner;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorveno.R;
 import com.dorveno.adapter.ProfileAdapter;
 
 import java.util.List;
 
+import org.strongswan.android.data.VpnProfile;
+import org.strongswan.android.data.VpnProfileDataSource;
 import org.strongswan.android.logic.CharonVpnService;
 import org.strongswan.android.logic.StrongSwanApplication;
 import org.strongswan.android.logic.VpnStateService;
+import org.strongswan.android.logic.imc.ImcState;
 
 /**
  * The main fragment that defines VPN behaviour of the app
  */
-public class VpnFragment extends android.support.v4.app.Fragment implements org.strongswan.android.logic.VpnStateService.VpnStateListener {
+public class VpnFragment extends Fragment implements VpnStateService.VpnStateListener {
 
     private FirebaseAuth auth;
 
@@ -83,9 +88,9 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
 
     private List profiles;
 
-    org.strongswan.android.data.VpnProfile selectedProfile;
+    VpnProfile selectedProfile;
 
-    com.google.android.gms.analytics.Tracker tracker;
+    Tracker tracker;
 
     /**
      * A single connection object, so the bind in onCreateView and the unbind in onDestroy refer to
@@ -103,7 +108,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
         // onServiceDisconnected clears it, and then the unbind is skipped.
         baseContext.bindService(new Intent(baseContext, VpnStateService.class),
                 vpnServiceConnection, Context.BIND_AUTO_CREATE);
-        org.strongswan.android.data.VpnProfileDataSource dataSource = new org.strongswan.android.data.VpnProfileDataSource(getActivity().getApplicationContext());
+        VpnProfileDataSource dataSource = new VpnProfileDataSource(getActivity().getApplicationContext());
         dataSource.open();
         // 20 frames at 50 ms each make a 1000 ms loop. setOneShot(false) repeats it until
         // updateState stops it.
@@ -312,9 +317,9 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
     public final void updateState() {
         int state = vpnService.state;
         int errorState = vpnService.errorState;
-        org.strongswan.android.logic.imc.ImcState imcState = vpnService.imcState;
+        ImcState imcState = vpnService.imcState;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        boolean error = (errorState != org.strongswan.android.logic.VpnStateService.ErrorState.NO_ERROR);
+        boolean error = (errorState != VpnStateService.ErrorState.NO_ERROR);
         if (!error) {
             // Only a dialog that is no longer on screen is released here; a visible one stays
             // until the user dismisses it.
@@ -335,31 +340,31 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
                 // Both branches map each error state to the same string, and the resulting message
                 // is only logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.AUTH_FAILED) {
-                        if (imcState == org.strongswan.android.logic.imc.ImcState.BLOCK)
+                    if (errorState == VpnStateService.ErrorState.AUTH_FAILED) {
+                        if (imcState == ImcState.BLOCK)
                             message = getString(R.string.error_assessment_failed);
                         else
                             message = getString(R.string.error_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.PEER_AUTH_FAILED) {
+                    } else if (errorState == VpnStateService.ErrorState.PEER_AUTH_FAILED) {
                         message = getString(R.string.error_peer_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.LOOKUP_FAILED) {
+                    } else if (errorState == VpnStateService.ErrorState.LOOKUP_FAILED) {
                         message = getString(R.string.error_lookup_failed);
-                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.UNREACHABLE) {
+                    } else if (errorState == VpnStateService.ErrorState.UNREACHABLE) {
                         message = getString(R.string.error_unreachable);
                     } else {
                         message = getString(R.string.error_generic);
                     }
                 } else {
-                    if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.AUTH_FAILED) {
-                        if (imcState == org.strongswan.android.logic.imc.ImcState.BLOCK)
+                    if (errorState == VpnStateService.ErrorState.AUTH_FAILED) {
+                        if (imcState == ImcState.BLOCK)
                             message = getResources().getString(R.string.error_assessment_failed);
                         else
                             message = getResources().getString(R.string.error_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.PEER_AUTH_FAILED) {
+                    } else if (errorState == VpnStateService.ErrorState.PEER_AUTH_FAILED) {
                         message = getResources().getString(R.string.error_peer_auth_failed);
-                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.LOOKUP_FAILED) {
+                    } else if (errorState == VpnStateService.ErrorState.LOOKUP_FAILED) {
                         message = getResources().getString(R.string.error_lookup_failed);
-                    } else if (errorState == org.strongswan.android.logic.VpnStateService.ErrorState.UNREACHABLE) {
+                    } else if (errorState == VpnStateService.ErrorState.UNREACHABLE) {
                         message = getResources().getString(R.string.error_unreachable);
                     } else {
                         message = getResources().getString(R.string.error_generic);
@@ -380,7 +385,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
             connected = false;
             connectPending = false;
             profileSpinner.setEnabled(true);
-        } else if (state == org.strongswan.android.logic.VpnStateService.State.DISABLED) {
+        } else if (state == VpnStateService.State.DISABLED) {
             connected = false;
             connectPending = false;
             // reconnectAllowed is false only after a click, so this call runs at most once per
@@ -399,7 +404,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
             // A value of 0 marks no active connection; the next branch stores the connect time in
             // milliseconds.
             sharedPreferences.edit().putLong("lastConnected", 0).apply();
-        } else if (state == org.strongswan.android.logic.VpnStateService.State.CONNECTED) {
+        } else if (state == VpnStateService.State.CONNECTED) {
             connected = true;
             connectPending = false;
             Thread reportConnected = new Thread(new ConnectStatusReporter(this));
@@ -413,7 +418,7 @@ public class VpnFragment extends android.support.v4.app.Fragment implements org.
                 waitingAnimation.stop();
             connectButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_disconnect));
             sharedPreferences.edit().putLong("lastConnected", System.currentTimeMillis()).apply();
-        } else if (state == org.strongswan.android.logic.VpnStateService.State.DISCONNECTING) {
+        } else if (state == VpnStateService.State.DISCONNECTING) {
             // Only the pending flag changes here; the button, spinner and animation stay as they
             // are.
             connectPending = false;

@@ -9,6 +9,11 @@ import android.widget.Toast;
 
 import com.dorveno.R;
 
+import org.strongswan.android.data.VpnProfile;
+import org.strongswan.android.data.VpnProfileDataSource;
+import org.strongswan.android.data.VpnType;
+import org.strongswan.android.logic.VpnStateService;
+
 /**
  * Sets fragment.vpnService when the service connects and clears it when the service disconnects.
  */
@@ -21,7 +26,7 @@ final class VpnServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        fragment.vpnService = ((org.strongswan.android.logic.VpnStateService.LocalBinder) service).service;
+        fragment.vpnService = ((VpnStateService.LocalBinder) service).service;
         fragment.vpnService.registerListener(fragment);
         // Without getActivity(), neither the profile start nor updateState runs here; onResume
         // calls updateState later once vpnService is set.
@@ -31,9 +36,9 @@ final class VpnServiceConnection implements ServiceConnection {
                 long profileId = intent.getLongExtra("VPN_PROFILE_ID", 0);
                 // The default of 0 covers a missing extra, so only positive ids are looked up.
                 if (profileId > 0) {
-                    org.strongswan.android.data.VpnProfileDataSource dataSource = new org.strongswan.android.data.VpnProfileDataSource(fragment.getActivity());
+                    VpnProfileDataSource dataSource = new VpnProfileDataSource(fragment.getActivity());
                     dataSource.open();
-                    org.strongswan.android.data.VpnProfile profile = dataSource.getVpnProfile(profileId);
+                    VpnProfile profile = dataSource.getVpnProfile(profileId);
                     dataSource.close();
                     if (profile != null) {
                         Bundle bundle = new Bundle();
@@ -42,7 +47,7 @@ final class VpnServiceConnection implements ServiceConnection {
                         bundle.putLong("_id", profile.id);
                         bundle.putString("username", profile.username);
                         bundle.putString("password", profile.password);
-                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", profile.vpnType.has(org.strongswan.android.data.VpnType.VpnTypeFeature.USER_PASS));
+                        bundle.putBoolean("MainActivity.REQUIRES_PASSWORD", profile.vpnType.has(VpnType.VpnTypeFeature.USER_PASS));
                         bundle.putString("MainActivity.PROFILE_NAME", profile.name);
                         fragment.startVpn(bundle);
                     } else {

@@ -1,6 +1,8 @@
 package com.dorveno.util;
 
 import org.strongswan.android.logic.StrongSwanApplication;
+import org.strongswan.android.logic.TrustedCertificateManager;
+import org.strongswan.android.security.TrustedCertificateEntry;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,15 +34,15 @@ public final class CertificateUtils {
     }
 
     /** The stored certificates of the source, ordered by alias; each entry's subject as RFC 2253 gives it. */
-    public static List<org.strongswan.android.security.TrustedCertificateEntry> listCertificates(org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource source) {
-        List<org.strongswan.android.security.TrustedCertificateEntry> entries = new ArrayList<>();
+    public static List<TrustedCertificateEntry> listCertificates(TrustedCertificateManager.TrustedCertificateSource source) {
+        List<TrustedCertificateEntry> entries = new ArrayList<>();
         File dir = storeDir();
         String[] names = dir.list();
         Arrays.sort(names);
         for (String name : names) {
             try (InputStream in = new FileInputStream(new File(dir, name))) {
                 X509Certificate certificate = parseCertificate(in);
-                entries.add(new org.strongswan.android.security.TrustedCertificateEntry(ALIAS_PREFIX + name, certificate.getSubjectX500Principal().getName()));
+                entries.add(new TrustedCertificateEntry(ALIAS_PREFIX + name, certificate.getSubjectX500Principal().getName()));
             } catch (IOException e) {
                 throw new IllegalStateException("Unreadable certificate " + name, e);
             }

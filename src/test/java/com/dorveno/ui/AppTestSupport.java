@@ -13,6 +13,8 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 import host.AppHost;
+import org.strongswan.android.data.VpnProfile;
+import org.strongswan.android.data.VpnProfileDataSource;
 
 import static org.junit.Assert.assertTrue;
 
@@ -51,10 +53,10 @@ final class AppTestSupport {
     }
 
     /** The profiles in the app's profile store. */
-    static List<org.strongswan.android.data.VpnProfile> storedProfiles() {
-        org.strongswan.android.data.VpnProfileDataSource store = new org.strongswan.android.data.VpnProfileDataSource(RuntimeEnvironment.getApplication());
+    static List<VpnProfile> storedProfiles() {
+        VpnProfileDataSource store = new VpnProfileDataSource(RuntimeEnvironment.getApplication());
         store.open();
-        List<org.strongswan.android.data.VpnProfile> profiles = store.getAllVpnProfiles();
+        List<VpnProfile> profiles = store.getAllVpnProfiles();
         store.close();
         return profiles;
     }

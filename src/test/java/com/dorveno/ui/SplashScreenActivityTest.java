@@ -40,6 +40,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.BackendServer;
 import host.AppHost;
+import org.strongswan.android.data.VpnProfile;
+import org.strongswan.android.data.VpnType;
+import org.strongswan.android.logic.TrustedCertificateManager;
+import org.strongswan.android.security.TrustedCertificateEntry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,7 +97,7 @@ public class SplashScreenActivityTest {
         assertEquals(MainActivity.class.getName(), startedActivity(splash).getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("SplashScreenActivity").stream()
                 .anyMatch(log -> log.msg.equals("Interstitial ad is not loaded yet")));
-        List<org.strongswan.android.data.VpnProfile> stored = AppTestSupport.storedProfiles();
+        List<VpnProfile> stored = AppTestSupport.storedProfiles();
         assertEquals(2, stored.size());
         assertEquals("Frankfurt", stored.get(0).name);
         assertEquals("amsterdam-user", stored.get(1).username);
@@ -215,7 +219,7 @@ public class SplashScreenActivityTest {
 
     private List<String> aliasesOfSubject(String subject) {
         List<String> aliases = new ArrayList<>();
-        for (org.strongswan.android.security.TrustedCertificateEntry entry : CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource.LOCAL)) {
+        for (TrustedCertificateEntry entry : CertificateUtils.listCertificates(TrustedCertificateManager.TrustedCertificateSource.LOCAL)) {
             if (entry.subject.equals(subject)) {
                 aliases.add(entry.alias);
             }
@@ -235,11 +239,11 @@ public class SplashScreenActivityTest {
 
         SplashScreenActivity.storeProfiles(splash, reply.toString());
 
-        List<org.strongswan.android.data.VpnProfile> stored = AppTestSupport.storedProfiles();
+        List<VpnProfile> stored = AppTestSupport.storedProfiles();
         assertEquals(2, stored.size());
         assertEquals("matched", stored.get(0).name);
         assertEquals("same subject", stored.get(1).name);
-        assertEquals(org.strongswan.android.data.VpnType.IKEV2_EAP, stored.get(0).vpnType);
+        assertEquals(VpnType.IKEV2_EAP, stored.get(0).vpnType);
         assertNull(stored.get(0).userCertificateAlias);
         List<String> aliases = aliasesOfSubject("O=Dorveno,OU=Ops,CN=vpn1.example.net");
         assertEquals(2, aliases.size());
@@ -260,7 +264,7 @@ public class SplashScreenActivityTest {
             fail("malformed JSON was taken");
         } catch (JSONException expected) {
             assertEquals(2, AppTestSupport.storedProfiles().size());
-            assertEquals(2, CertificateUtils.listCertificates(org.strongswan.android.logic.TrustedCertificateManager.TrustedCertificateSource.LOCAL).size());
+            assertEquals(2, CertificateUtils.listCertificates(TrustedCertificateManager.TrustedCertificateSource.LOCAL).size());
         }
     }
 }

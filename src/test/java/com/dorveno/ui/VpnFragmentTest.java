@@ -73,7 +73,7 @@ public class VpnFragmentTest {
 
     /** The state service tells its listeners, as when the VPN daemon reports. */
     static void report(VpnStateService service) {
-        for (org.strongswan.android.logic.VpnStateService.VpnStateListener listener : service.listeners) {
+        for (VpnStateService.VpnStateListener listener : service.listeners) {
             listener.stateChanged();
         }
         idle();
