@@ -49,7 +49,7 @@ public class VpnProfileDataSource {
     }
 
     /** All stored profiles. */
-    public final List getAllVpnProfiles() {
+    public final List<VpnProfile> getAllVpnProfiles() {
         return query(null, null);
     }
 

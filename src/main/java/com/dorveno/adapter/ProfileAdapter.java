@@ -13,7 +13,7 @@ import org.strongswan.android.data.VpnProfile;
 /** Spinner adapter over the stored VPN profiles, one row per profile showing its name. */
 public class ProfileAdapter extends ArrayAdapter<VpnProfile> {
 
-    public ProfileAdapter(Context context, List profiles) {
+    public ProfileAdapter(Context context, List<VpnProfile> profiles) {
         super(context, android.R.layout.simple_spinner_item, profiles);
         setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }

@@ -166,7 +166,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     /** Register local receiver only if it is not already registered */
     private void registerLocalReceiver(){
         if (!receiverRegistered){
-            LocalBroadcastManager.getInstance(this).registerReceiver((registrationReceiver), new IntentFilter("registrationComplete"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(registrationReceiver, new IntentFilter("registrationComplete"));
             receiverRegistered = true;
         }
     }
@@ -388,9 +388,8 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onPause() {
         // Unregister the local receiver
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
-        BroadcastReceiver receiver = registrationReceiver;
         synchronized (broadcastManager.mReceivers) {
-            ArrayList filters = (ArrayList) broadcastManager.mReceivers.remove(receiver);
+            ArrayList filters = (ArrayList) broadcastManager.mReceivers.remove(registrationReceiver);
             if (filters != null) {
                 for (int i = 0; i < filters.size(); i++) {
                     IntentFilter filter = (IntentFilter) filters.get(i);
@@ -399,7 +398,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                         ArrayList records = (ArrayList) broadcastManager.mActions.get(action);
                         if (records != null) {
                             for (int k = 0; k < records.size(); k++) {
-                                if (((LocalBroadcastManager.ReceiverRecord) records.get(k)).receiver == receiver) {
+                                if (((LocalBroadcastManager.ReceiverRecord) records.get(k)).receiver == registrationReceiver) {
                                     records.remove(k);
                                     // k steps back after a removal so the element shifted into
                                     // slot k is still checked.

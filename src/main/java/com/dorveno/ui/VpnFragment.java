@@ -86,7 +86,7 @@ public class VpnFragment extends Fragment implements VpnStateService.VpnStateLis
 
     private ProfileAdapter profileAdapter;
 
-    private List profiles;
+    private List<VpnProfile> profiles;
 
     VpnProfile selectedProfile;
 
@@ -224,10 +224,9 @@ public class VpnFragment extends Fragment implements VpnStateService.VpnStateLis
         switch (requestCode) {
             case 0:
                 if (resultCode == Activity.RESULT_OK && savedState != null) {
-                    Context context = getActivity();
                     Intent intent = new Intent(getActivity(), CharonVpnService.class);
                     intent.putExtras(savedState);
-                    context.startService(intent);
+                    getActivity().startService(intent);
                 }
                 break;
             default:

@@ -22,7 +22,7 @@ final class aiu extends ajb {
     @Override
     public final void a() {
         int checkAvailability = 1;
-        int errorCode = 0;
+        int errorCode = ConnectionResult.SUCCESS;
         Iterator iterator = this.c.keySet().iterator();
         int allFlagged = 1;
         int anyNonZeroMode = 0;
@@ -50,7 +50,7 @@ final class aiu extends ajb {
             errorCode = this.a.d.isGooglePlayServicesAvailable(this.a.c);
         // An availability error fails the whole connection when a mode-0 client needs it or every
         // client is j(). Otherwise only the j() clients are answered below.
-        if ((errorCode != 0) && ((anyZeroMode != 0) || (allFlagged != 0))) {
+        if ((errorCode != ConnectionResult.SUCCESS) && ((anyZeroMode != 0) || (allFlagged != 0))) {
             ConnectionResult result = new ConnectionResult(errorCode, null);
             // The failure is reported through a posted aiv task rather than directly.
             this.a.a.a(new aiv(this, this.a, result));
@@ -65,7 +65,7 @@ final class aiu extends ajb {
             com.google.android.gms.common.api.j client = (com.google.android.gms.common.api.j) clientIterator.next();
             com.google.android.gms.common.internal.r callback = (com.google.android.gms.common.internal.r) this.c.get(client);
             // With an availability error, flagged clients are answered on the handler instead of connecting
-            if ((client.j()) && (errorCode != 0))
+            if ((client.j()) && (errorCode != ConnectionResult.SUCCESS))
                 this.a.a.a(new aiw(this, this.a, callback));
             else
                 client.a(callback);
