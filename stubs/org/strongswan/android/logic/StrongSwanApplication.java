@@ -51,7 +51,7 @@ public class StrongSwanApplication extends Application {
     }
 
     /** Whether ads are shown: the app has no purchase that removes them. */
-    public static boolean isAdsEnabled() {
+    public static boolean e() {
         return true;
     }
 }

@@ -174,7 +174,7 @@ public class VpnFragment extends Fragment implements VpnStateService.VpnStateLis
         profileAdapter = new ProfileAdapter(baseContext, profiles);
         profileSpinner.setAdapter(profileAdapter);
         dataSource.close();
-        if (StrongSwanApplication.isAdsEnabled()) {
+        if (StrongSwanApplication.e()) {
             AdView adView = inflatedView.findViewById(R.id.adView);
             adView.loadAd(StrongSwanApplication.getAdRequest());
             NativeExpressAdView nativeAdView = inflatedView.findViewById(R.id.nativeAdView);
@@ -389,7 +389,7 @@ public class VpnFragment extends Fragment implements VpnStateService.VpnStateLis
             connectPending = false;
             // reconnectAllowed is false only after a click, so this call runs at most once per
             // click in this state; setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
+            if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.e() && !reconnectAllowed) {
                 StrongSwanApplication.getInterstitialAd().show();
                 reconnectAllowed = true;
             }
@@ -409,7 +409,7 @@ public class VpnFragment extends Fragment implements VpnStateService.VpnStateLis
             Thread reportConnected = new Thread(new ConnectStatusReporter(this));
             reportConnected.start();
             // As in the first branch, setting the flag to true blocks a repeat on later updates.
-            if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.isAdsEnabled() && !reconnectAllowed) {
+            if (StrongSwanApplication.getInterstitialAd().state.isLoaded() && StrongSwanApplication.e() && !reconnectAllowed) {
                 StrongSwanApplication.getInterstitialAd().show();
                 reconnectAllowed = true;
             }
